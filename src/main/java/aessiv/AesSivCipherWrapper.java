@@ -1,0 +1,79 @@
+package aessiv;
+
+import subtle.ByteUtil;
+
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import java.util.logging.Logger;
+
+import crypto.ByteCipher;
+import crypto.CryptoFormat;
+import crypto.PrimitiveSet;
+import crypto.PrimitiveWrapper;
+
+public final class AesSivCipherWrapper implements PrimitiveWrapper {
+    public static final Logger LOGGER = Logger.getLogger(AesSivCipherWrapper.class.getName());
+
+    /**
+     * Wraps a PrimitiveSet. It encrypts with the primary key and decrypts by trying prefix-matched
+     * keys first, then raw keys.
+     */
+    public static final class WrappedCipher implements ByteCipher {
+        public final PrimitiveSet<ByteCipher> primitiveSet;
+
+        public WrappedCipher(PrimitiveSet<ByteCipher> primitiveSet2) {
+            this.primitiveSet = primitiveSet2;
+        }
+
+        @Override
+        public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+            // the first 5 bytes may be a key prefix; fall back to raw keys afterwards
+            if (ciphertext.length > 5) {
+                byte[] prefix = Arrays.copyOfRange(ciphertext, 0, 5);
+                byte[] payload = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
+                // Every key sharing the prefix is tried. A failure is only logged, so the next
+                // candidate still gets a chance. A ciphertext of exactly 5 bytes never reaches
+                // this loop.
+                for (PrimitiveSet.Entry<ByteCipher> entry : this.primitiveSet.getPrimitives(prefix)) {
+                    try {
+                        return entry.primitive.decrypt(payload, associatedData);
+                    } catch (GeneralSecurityException e) {
+                        AesSivCipherWrapper.LOGGER.info("ciphertext prefix matches a key, but cannot decrypt: " + e.toString());
+                    }
+                }
+            }
+            // Raw keys get the full ciphertext, prefix bytes included, and their failures are
+            // dropped silently.
+            for (PrimitiveSet.Entry<ByteCipher> rawEntry : this.primitiveSet.getPrimitives(CryptoFormat.RAW_PREFIX)) {
+                try {
+                    return rawEntry.primitive.decrypt(ciphertext, associatedData);
+                } catch (GeneralSecurityException ignored) {
+                }
+            }
+            throw new GeneralSecurityException("decryption failed");
+        }
+
+        @Override
+        public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+            // The output is the primary identifier followed by the primary ciphertext. A 5-byte
+            // identifier and a 40-byte inner ciphertext give 45 bytes. Since decrypt strips
+            // exactly 5 bytes, identifiers must be 5 bytes or empty.
+            return ByteUtil.concat(new byte[][]{this.primitiveSet.primary.getIdentifier(), this.primitiveSet.primary.primitive.encrypt(plaintext, associatedData)});
+        }
+    }
+
+    @Override
+    public final Class<ByteCipher> getInputPrimitiveClass() {
+        return ByteCipher.class;
+    }
+
+    @Override
+    public final Class<ByteCipher> getPrimitiveClass() {
+        return ByteCipher.class;
+    }
+
+    @Override
+    public final Object wrap(PrimitiveSet primitiveSet) throws GeneralSecurityException {
+        return new WrappedCipher(primitiveSet);
+    }
+}

@@ -1,0 +1,25 @@
+package aessiv;
+
+import proto.RegistryConfig;
+
+import java.security.GeneralSecurityException;
+
+import crypto.Registry;
+
+public final class AesSivRegistrar {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        new AesSivKeyTypeManager();
+        int i = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
+        // Registration runs once, at class load. A failure surfaces as
+        // ExceptionInInitializerError, and the class then cannot be used.
+        try {
+            Registry.registerKeyManager(new AesSivKeyTypeManager(), true);
+            Registry.registerPrimitiveWrapper(new AesSivCipherWrapper());
+        } catch (GeneralSecurityException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+}

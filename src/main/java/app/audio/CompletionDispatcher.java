@@ -1,0 +1,72 @@
+package app.audio;
+
+import android.media.MediaPlayer;
+
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
+
+import app.celebrity.CelebrityVoiceAdapter;
+
+import databinding.GeneratedAudioBinding;
+
+import v7.i_2;
+
+/**
+ * One completion listener used for two kinds of target, chosen by caseId. Case 0 needs a
+ * GeneratedAudioElevenLabsActivity, and any other value needs a CelebrityVoiceAdapter.ViewHolder.
+ * If the target does not match its case, the cast throws ClassCastException.
+ */
+public final class CompletionDispatcher implements MediaPlayer.OnCompletionListener {
+    public final int caseId;
+    public final Object target;
+
+    public CompletionDispatcher(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        // Any caseId other than 0 goes to the view holder branch, so a new case has to be added
+        // above default.
+        switch (caseId) {
+            case 0:
+                GeneratedAudioElevenLabsActivity generatedAudioElevenLabsActivity = (GeneratedAudioElevenLabsActivity) target;
+                int activityInit = GeneratedAudioElevenLabsActivity.$r8$clinit;
+                i_2.f(generatedAudioElevenLabsActivity, "this$0");
+                GeneratedAudioBinding generatedAudioBinding = generatedAudioElevenLabsActivity.binding;
+                // If the activity's binding has not been set, this throws instead of returning
+                // quietly.
+                if (generatedAudioBinding == null) {
+                    i_2.j("binding");
+                    throw null;
+                }
+                generatedAudioBinding.seekBar.setProgress(0);
+                GeneratedAudioBinding generatedAudioBinding2 = generatedAudioElevenLabsActivity.binding;
+                if (generatedAudioBinding2 == null) {
+                    i_2.j("binding");
+                    throw null;
+                }
+                generatedAudioBinding2.playPauseButton.setImageResource(2131230853);
+                // Keeps the pause state in line with the play icon that is now showing.
+                generatedAudioElevenLabsActivity.isPaused = true;
+                return;
+            default:
+                CelebrityVoiceAdapter.ViewHolder viewHolder = (CelebrityVoiceAdapter.ViewHolder) target;
+                int holderInit = CelebrityVoiceAdapter.ViewHolder.$r8$clinit;
+                i_2.f(viewHolder, "this$0");
+                MediaPlayer mediaPlayer2 = viewHolder.mediaPlayer;
+                // The player may already be gone, so release is only called when one is held.
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.release();
+                }
+                // After release the player cannot be used again, so the reference is cleared and
+                // the next play has to create a new one.
+                viewHolder.mediaPlayer = null;
+                viewHolder.isPlaying = false;
+                viewHolder.binding.playButton.setImageResource(2131230853);
+                return;
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.generateaudio;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.z0_2;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.VoiceAdapter;
+
+import speech.api.Result;
+
+import checks.NullChecks;
+
+import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioElevenLabsActivity;
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
+
+import coroutines.Coroutines;
+
+import app.galvolin.GalvoLinFragment;
+import galvolin.VoiceClickListener;
+
+import databinding.ActivityGenerateAudioElevenLabsBinding;
+import databinding.CustomVoicesBinding;
+
+import http.ResponseBodyWrapper;
+
+import preferences.EncryptedSharedPreferencesManager;
+
+import stream.ByteSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Observer shared by the ElevenLabs generation screen (kind 0) and the custom voices list (any
+ * other kind); target must be the matching type.
+ */
+public final class ElevenLabsResultObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public ElevenLabsResultObserver(Object instance, int i) {
+        this.kind = i;
+        this.target = instance;
+    }
+
+    @Override
+    public final void onChanged(Object result) {
+        try {
+            int kind = this.kind;
+            Object target = this.target;
+            switch (kind) {
+                case 0: {
+                    GenerateAudioElevenLabsActivity this_ = (GenerateAudioElevenLabsActivity) target;
+                    Result<ResponseBodyWrapper> result2 = (Result) result;
+                    int defaultInt = GenerateAudioElevenLabsActivity.DEFAULT_INT;
+                    NullChecks.checkParameterNotNull(this_, "this$0");
+                    if (result2 instanceof Result.Success) {
+                        ActivityGenerateAudioElevenLabsBinding buttonBinding = this_.binding;
+                        if (buttonBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        buttonBinding.generateButton.setEnabled(true);
+                        ResponseBodyWrapper responseBodyWrapper = (ResponseBodyWrapper) ((Result.Success<?>) result2).getData();
+                        EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = this_.encryptedSharedPreferencesManager;
+                        if (encryptedSharedPreferencesManager == null) {
+                            NullChecks.throwUninitialized("encryptedSharedPreferencesManager");
+                            throw null;
+                        }
+                        ElevenLabsViewModel viewModel = this_.viewModel;
+                        if (viewModel == null) {
+                            NullChecks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+                        int maxLength = viewModel.maxLength;
+                        ActivityGenerateAudioElevenLabsBinding textBinding = this_.binding;
+                        if (textBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        encryptedSharedPreferencesManager.saveRemainingCharacters(maxLength - textBinding.textInput.length());
+                        ActivityGenerateAudioElevenLabsBinding progressBinding = this_.binding;
+                        if (progressBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        progressBinding.progressBar.setVisibility(8);
+
+
+                        // A body over Integer.MAX_VALUE bytes cannot fit in one byte array, so it
+                        // is rejected before reading.
+                        long contentLength = responseBodyWrapper.contentLength();
+                        if (contentLength > 2147483647L) {
+                            String message = z0_2.b("Cannot buffer entire body for content length: ", contentLength);
+                            throw new IOException(message);
+                        }
+                        BytesSourceHolder: {
+                        }
+                        // The body is read whole into memory; the source is closed on failure too,
+                        // with any close error attached as suppressed.
+                        ByteSource source = responseBodyWrapper.source();
+                        byte[] bytes;
+                        try {
+                            bytes = source.readBytes();
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } finally {
+                                if (source != null) {
+                                    try {
+                                        source.close();
+                                    } catch (Throwable th2) {
+                                        th.addSuppressed(th2);
+                                    }
+                                }
+                            }
+                        }
+                        source.close();
+                        // A length of -1 means unknown and skips the check; otherwise a short or
+                        // long read is an IOException instead of a truncated file.
+                        if (contentLength != -1 && contentLength != ((long) bytes.length)) {
+                            String message = z0_2.e(new StringBuilder("Content-Length (").append(contentLength)
+                                    .append(") and stream length ("), bytes.length, ") disagree");
+                            throw new IOException(message);
+                        }
+                        NullChecks.checkExpressionNotNull(bytes, "generatedAudio.bytes()");
+
+
+                        // The name comes from the opening intent and may be null, giving
+                        // "null's_..." in the file name; the timestamp keeps repeated generations
+                        // from overwriting each other.
+                        String nameOfFile = "" + this_.getIntent().getStringExtra("name") + "'s_" + Coroutines.timestamp() + "_Audio.mp3";
+                        File cacheDir = this_.getCacheDir();
+                        File file = new File(cacheDir, nameOfFile);
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        fileOutputStream.write(bytes);
+                        fileOutputStream.close();
+                        // The cache file is shared through a FileProvider content URI with the
+                        // read grant below, since a raw file path cannot be opened by the next
+                        // screen.
+                        Uri uri = FileProvider.a(this_, this_.getPackageName() + ".fileprovider").b(file);
+                        Intent intent = new Intent(this_, GeneratedAudioElevenLabsActivity.class);
+                        intent.putExtra("name", this_.getIntent().getStringExtra("name"));
+                        intent.putExtra("uri", uri);
+                        ActivityGenerateAudioElevenLabsBinding inputBinding = this_.binding;
+                        if (inputBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        intent.putExtra("text", String.valueOf(inputBinding.textInput.getText()));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        this_.startActivity(intent);
+                        this_.finish();
+                        return;
+                    } else if (result2 instanceof Result.Error) {
+                        ActivityGenerateAudioElevenLabsBinding progressBinding = this_.binding;
+                        if (progressBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        progressBinding.progressBar.setVisibility(8);
+                        ActivityGenerateAudioElevenLabsBinding buttonBinding = this_.binding;
+                        if (buttonBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        buttonBinding.generateButton.setEnabled(true);
+                        String message = ((Result.Error<?>) result2).getMessage();
+                        Toast.makeText(this_, message, Toast.LENGTH_LONG).show();
+                        Log.i("ElevenLabs", message);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                default: {
+                    GalvoLinFragment this_3 = (GalvoLinFragment) target;
+                    List list = (List) result;
+                    int defaultValue = GalvoLinFragment.defaultValue;
+                    NullChecks.checkParameterNotNull(this_3, "this$0");
+                    NullChecks.checkExpressionNotNull(list, "voices");
+                    // The empty view is only hidden here, never shown, so it stays in whatever
+                    // state the layout or earlier calls left it.
+                    if (!list.isEmpty()) {
+                        CustomVoicesBinding emptyBinding = this_3.binding;
+                        if (emptyBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        emptyBinding.emptyView.setVisibility(8);
+                    }
+                    VoiceClickListener listener = new VoiceClickListener(this_3);
+                    VoiceAdapter adapter = new VoiceAdapter(list, listener);
+                    CustomVoicesBinding adapterBinding = this_3.binding;
+                    if (adapterBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    adapterBinding.voicesRecycler.setAdapter(adapter);
+                    CustomVoicesBinding binding = this_3.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    this_3.requireContext();
+                    // 1 is the vertical orientation; requireContext above only checks the fragment
+                    // is attached and its result is unused.
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    binding.voicesRecycler.setLayoutManager(layoutManager);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException from the file write escape unwrapped, so a
+            // failed save crashes the observer call instead of reporting an Error.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions escape onChanged, which declares none.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,15 @@
+package app.generateaudio
+
+class GenerateAudioCoroutine(
+    private val viewModel: GenerateAudioViewModel,
+    private val voiceId: String,
+    private val text: String,
+    private val modelId: String,
+) {
+    suspend operator fun invoke(
+    ) {
+        // The repository's result replaces whatever value was stored before, so the last call to
+        // finish wins.
+        viewModel.mutableResult.value = viewModel.repository.generateAudio(voiceId, text, modelId)
+    }
+}

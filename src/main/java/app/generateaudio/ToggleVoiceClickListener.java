@@ -1,0 +1,247 @@
+package app.generateaudio;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Toast;
+
+import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioActivity;
+import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity;
+import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity;
+import com.taltelor.voiceclonf.ui.generateByPrompt.GenerateVoiceByPromptActivity;
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity;
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
+
+import app.eventloop.CoroutineScopes;
+import app.purchase.BillingFragment;
+
+import coroutines.Coroutines;
+
+import voiceprompt.GenerateVoiceByPromptAction;
+import voiceprompt.GenerateVoiceByPromptViewModel;
+
+import speech.api.Result;
+
+import databinding.ActivityGenerateAudioBinding;
+import databinding.ActivityGenerateVoiceByMicBinding;
+import databinding.ActivityGenerateVoiceByPromptBinding;
+
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Same dispatch scheme as PickAudioClickListener, with different actions per id. f$0 must match
+ * the type its case casts to, and a null f$0 throws at checkNotNullParameter.
+ */
+public final class ToggleVoiceClickListener implements View.OnClickListener {
+
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public ToggleVoiceClickListener(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer length;
+        com.android.billingclient.api.d_2 item = null;
+        switch (this.$r8$classId) {
+            case 0:
+                GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.f$0;
+                int i = GenerateAudioActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
+                // With no "id" extra the click does nothing, not even a message.
+                String id = generateAudioActivity.getIntent().getStringExtra("id");
+                if (id != null) {
+                    ActivityGenerateAudioBinding activityGenerateAudioBinding = generateAudioActivity.binding;
+                    if (activityGenerateAudioBinding != null) {
+                        // The progress bar is shown and the button disabled before the viewModel
+                        // and length checks. Both the launch and the error path therefore start
+                        // from that state.
+                        activityGenerateAudioBinding.progressBar.setVisibility(0);
+                        ActivityGenerateAudioBinding activityGenerateAudioBinding2 = generateAudioActivity.binding;
+                        if (activityGenerateAudioBinding2 != null) {
+                            activityGenerateAudioBinding2.generateButton.setEnabled(false);
+                            GenerateAudioViewModel generateAudioViewModel = generateAudioActivity.viewModel;
+                            if (generateAudioViewModel == null) {
+                                // An unassigned viewModel throws here, after the progress bar is
+                                // already visible.
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                            ActivityGenerateAudioBinding activityGenerateAudioBinding3 = generateAudioActivity.binding;
+                            if (activityGenerateAudioBinding3 != null) {
+                                String message = String.valueOf(activityGenerateAudioBinding3.textInput.getText());
+                                ActivityGenerateAudioBinding activityGenerateAudioBinding4 = generateAudioActivity.binding;
+                                if (activityGenerateAudioBinding4 != null) {
+                                    String emotion = activityGenerateAudioBinding4.emotionInput.getText().toString();
+                                    Intrinsics.checkNotNullParameter(emotion, "emotion");
+                                    // A message of exactly maxLength characters is accepted. With
+                                    // maxLength 100, 100 characters launch the request and 101
+                                    // post an Error result instead.
+                                    if (generateAudioViewModel.maxLength >= message.length()) {
+                                        Coroutines.launch$default(CoroutineScopes.viewModelScope(generateAudioViewModel), null, new GenerateAudioCoroutine(generateAudioViewModel, id, message, emotion, null), 3);
+                                        break;
+                                    } else {
+                                        generateAudioViewModel._result.setValue(new Result.Error("Number of Characters exceed available Tokens"));
+                                        break;
+                                    }
+                                } else {
+                                    // A lateinit binding read before assignment throws here. The
+                                    // throw null after it is never reached.
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                break;
+            case 1:
+                GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.f$0;
+                int i2 = GenerateVoiceByAudioActivity.ZERO;
+                Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
+                voiceByAudioActivity.onBackPressed();
+                break;
+            case 2:
+                GenerateVoiceByMicActivity voiceByMicActivity = (GenerateVoiceByMicActivity) this.f$0;
+                int i3 = GenerateVoiceByMicActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(voiceByMicActivity, "this$0");
+                MediaPlayer mediaPlayer = voiceByMicActivity.player;
+                // With no player, the tap is ignored.
+                if (mediaPlayer != null) {
+                    // The tap toggles: a playing player pauses, otherwise playback starts. Only
+                    // the start branch touches paused, and it clears it.
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.pause();
+                        ActivityGenerateVoiceByMicBinding activityGenerateVoiceByMicBinding = voiceByMicActivity.binding;
+                        if (activityGenerateVoiceByMicBinding != null) {
+                            // Each branch sets a different image on the button to match the new
+                            // playback state.
+                            activityGenerateVoiceByMicBinding.playPauseButton.setImageResource(2131230853);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        voiceByMicActivity.paused = false;
+                        mediaPlayer.start();
+                        ActivityGenerateVoiceByMicBinding activityGenerateVoiceByMicBinding2 = voiceByMicActivity.binding;
+                        if (activityGenerateVoiceByMicBinding2 != null) {
+                            activityGenerateVoiceByMicBinding2.playPauseButton.setImageResource(2131230852);
+                            // A zero delay posts progressUpdater to run on the next handler turn,
+                            // so progress updates begin at once.
+                            voiceByMicActivity.handler.postDelayed(voiceByMicActivity.progressUpdater, 0L);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    break;
+                }
+                break;
+            case 3:
+                GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.f$0;
+                int i4 = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
+                ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding3 = voiceByPromptActivity.binding;
+                if (activityGenerateVoiceByPromptBinding3 != null) {
+                    // A null prompt text makes length null, and checkNotNull then throws. This
+                    // case therefore needs the field to always hold an Editable.
+                    CharSequence text = activityGenerateVoiceByPromptBinding3.promptInput.getText();
+                    if (text != null) {
+                        length = text.length();
+                    } else {
+                        length = null;
+                    }
+                    Intrinsics.checkNotNull(length);
+                    // At least 4 characters are required: "abcd" launches, while "abc" gets the
+                    // toast. The name field is not checked at all.
+                    if (length.intValue() > 3) {
+                        ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding4 = voiceByPromptActivity.binding;
+                        if (activityGenerateVoiceByPromptBinding4 != null) {
+                            // Unlike the audio screen, progress is shown and the button disabled
+                            // only after the length check passes.
+                            activityGenerateVoiceByPromptBinding4.progressView.setVisibility(0);
+                            ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding5 = voiceByPromptActivity.binding;
+                            if (activityGenerateVoiceByPromptBinding5 != null) {
+                                activityGenerateVoiceByPromptBinding5.generateButton.setEnabled(false);
+                                GenerateVoiceByPromptViewModel generateVoiceByPromptViewModel = voiceByPromptActivity.viewModel;
+                                if (generateVoiceByPromptViewModel != null) {
+                                    ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding6 = voiceByPromptActivity.binding;
+                                    if (activityGenerateVoiceByPromptBinding6 != null) {
+                                        String name = String.valueOf(activityGenerateVoiceByPromptBinding6.nameInput.getText());
+                                        ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding7 = voiceByPromptActivity.binding;
+                                        if (activityGenerateVoiceByPromptBinding7 != null) {
+                                            String prompt = String.valueOf(activityGenerateVoiceByPromptBinding7.promptInput.getText());
+                                            // Name and prompt are read as they stand at tap time.
+                                            // String.valueOf turns a null Editable into "null".
+                                            Coroutines.launch$default(CoroutineScopes.viewModelScope(generateVoiceByPromptViewModel), null, new GenerateVoiceByPromptAction(generateVoiceByPromptViewModel, name, prompt, null), 3);
+                                            break;
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Toast.makeText(voiceByPromptActivity, "Prompt should be more than 3 Characters", 0).show();
+                        break;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 4:
+                GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.f$0;
+                int i5 = GeneratedAudioActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
+                generatedAudioActivity.shareAudio();
+                break;
+            case 5:
+                GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.f$0;
+                int i6 = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
+                elevenLabsActivity.downloadAudio();
+                break;
+            default:
+                // Buys the fourth pending item, at index 3. A null list passes null to
+                // launchBillingFlow, and a list with fewer than four items throws
+                // IndexOutOfBoundsException.
+                BillingFragment billingFragment = (BillingFragment) this.f$0;
+                int i7 = BillingFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(billingFragment, "this$0");
+                ArrayList arrayList = billingFragment.pendingItems;
+                if (arrayList != null) {
+                    item = (com.android.billingclient.api.d_2) arrayList.get(3);
+                }
+                billingFragment.launchBillingFlow(item);
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.uploadvoice
+
+import java.io.File
+
+class UploadVoiceCoroutine(
+    private val viewModel: GenerateVoiceByAudioViewModel,
+    private val name: String,
+    private val audioFile: File
+) {
+    suspend operator fun invoke(
+    ){
+        // The repository's result replaces whatever value was stored before, so the last call to
+        // finish wins.
+        viewModel.mutableResult.value = viewModel.repository.uploadVoice(name, audioFile)
+    }
+}

@@ -1,0 +1,191 @@
+package com.taltelor.voiceclonf.ui.generatedAudio
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.view.View
+import android.widget.SeekBar
+import android.widget.Toast
+import app.audio.CompletionDispatcher
+import com.taltelor.voiceclonf.R
+import app.generateaudio.PickAudioClickListener
+import app.generateaudio.ToggleVoiceClickListener
+import a1.f_2
+import base.HostActivity
+import downloads.DownloadClickListener
+import rating.ReviewCompleteListener
+import actions.ActionClickListener
+import actions.GenerateClickListener
+import controls.PlayPauseClickListener
+import controls.ShareClickListener
+import r5.h_2
+import r5.a_2
+import r5.e_2
+import databinding.GeneratedAudioBinding
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Same player screen, but the clip is a content Uri passed as the "uri" extra instead of a remote
+ * URL.
+ */
+class GeneratedAudioElevenLabsActivity : HostActivity() {
+    companion object { const val DEFAULT_VALUE = 0 }
+    lateinit var binding: GeneratedAudioBinding
+    lateinit var dataUri: Uri
+    var mediaPlayer: MediaPlayer? = null
+    val handler = Handler()
+    var isPaused = false
+    var reviewManager: e_2? = null
+    var helper: a_2? = null
+    /**
+     * Lazy, so the temporary file and its stream are created only on first access; nothing is
+     * written merely by opening the screen.
+     */
+    private val tempFile by lazy { File.createTempFile("TCL", ".mp3", cacheDir) }
+    private val tempFos by lazy { FileOutputStream(tempFile) }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding= GeneratedAudioBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mediaPlayer= MediaPlayer()
+        // Throws NullPointerException when the "uri" extra is missing, so this screen cannot start
+        // without a Uri.
+        dataUri = intent.getParcelableExtra<Uri>("uri")!!
+        reviewManager =
+            e_2(h_2(applicationContext ?: this))
+        reviewManager!!.requestReviewFlow().a(ReviewCompleteListener(this))
+        binding.playerLayout.visibility=View.VISIBLE
+        mediaPlayer=MediaPlayer()
+        try {
+            mediaPlayer?.setDataSource(this, dataUri)
+            mediaPlayer?.prepare()
+            binding.seekBar.max=mediaPlayer?.duration ?: DEFAULT_VALUE
+            binding.seekBar.visibility=View.VISIBLE
+            binding.playPauseButton.visibility=View.VISIBLE
+            isPaused=false
+            mediaPlayer?.start()
+            binding.playPauseButton.setImageResource(R.drawable.cv_label)
+            handler.postDelayed(progressUpdater, DEFAULT_VALUE.toLong())
+            mediaPlayer?.setOnCompletionListener(CompletionDispatcher(this, 0))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        binding.downloadButton.setOnClickListener (PickAudioClickListener(this, 4))
+        binding.shareButton.setOnClickListener (ToggleVoiceClickListener(this, 5))
+        binding.actionButton.setOnClickListener (GenerateClickListener(this, 3))
+        binding.pickAudioButton.setOnClickListener ( PlayPauseClickListener(this, 4))
+        binding.toggleVoiceButton.setOnClickListener (DownloadClickListener(this, 6))
+        binding.generateButton.setOnClickListener (ShareClickListener(this, 3))
+        binding.audioText.text=intent.getStringExtra("text").toString()
+        binding.playPauseButton.setOnClickListener (ActionClickListener(this, 5))
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seek: SeekBar?, p: Int, b: Boolean) {
+                mediaPlayer?.let {
+                    // Only user drags seek; programmatic progress updates would otherwise seek
+                    // each second.
+                    if(b){
+                        isPaused=false
+                        binding.playPauseButton.setImageResource(R.drawable.cv_label)
+                        it.seekTo(p)
+                    }
+
+                }
+
+            }
+
+            override fun onStartTrackingTouch(seek: SeekBar?) {
+                mediaPlayer?.pause()
+            }
+
+            override fun onStopTrackingTouch(seek: SeekBar?) {
+                mediaPlayer?.let {
+                    it.start()
+                }
+                // Restarts updates after a drag, so a second chain can join one still running.
+                handler.postDelayed(progressUpdater, DEFAULT_VALUE.toLong())
+            }
+
+        })
+
+
+    }
+    /**
+     * Stops rescheduling once isPaused is true or the player is null.
+     */
+    val progressUpdater: Runnable = object : Runnable {
+        override fun run() {
+            if (!isPaused) {
+                mediaPlayer?.let {
+                    val currentPosition = it.currentPosition
+                    binding.seekBar.progress=currentPosition
+                    handler.postDelayed(this, 1000) // Update seek bar every second
+                }
+            }
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer=null
+
+    }
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer?.pause()
+        binding.playPauseButton.setImageResource(R.drawable.ic_start)
+    }
+    public fun downloadAudio(){
+        Toast.makeText(this, "Downloading....", Toast.LENGTH_SHORT).show()
+        val n=fileNamePart(intent.getStringExtra("name").toString())
+        val fileName ="${n}'s_${f_2.m()}_Audio.mp3"
+        // Writes directly into public Downloads, which needs storage access on the running Android
+        // version or FileOutputStream throws.
+        val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        val file = File(downloadDir, fileName)
+        try {
+            val input = contentResolver.openInputStream(dataUri)
+            // Opened before the null check, so if openInputStream returns null an empty file is
+            // left and still scanned.
+            val output = FileOutputStream(file)
+            input?.use { inputStream ->
+                output.use { outputStream ->
+                    val buffer = ByteArray(8 * 1024)
+                    var bytesRead: Int
+                    // Loops until read returns -1; an 8 KiB buffer keeps memory flat regardless of
+                    // clip size.
+                    while (inputStream.read(buffer).also { bytesRead = it } >= 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
+            }
+            // Registers the new file with the media store so it shows up in other apps without a
+            // rescan.
+            MediaScannerConnection.scanFile(
+                this,
+                arrayOf(file.absolutePath),
+                null,
+                null
+            )
+            Toast.makeText(this, "Download Complete", Toast.LENGTH_SHORT).show()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+    public fun shareAudio() {
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "audio/*"
+            // Lets the chosen app read dataUri through this activity's grant instead of holding
+            // its own permission.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            shareIntent.putExtra(Intent.EXTRA_STREAM, dataUri)
+            startActivity(Intent.createChooser(shareIntent, "Share Audio"))
+    }
+    private fun fileNamePart(value: String): String =
+        value.replace('/', '_').replace('\\', '_')
+}

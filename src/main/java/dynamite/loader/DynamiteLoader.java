@@ -1,0 +1,75 @@
+package dynamite.loader;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import binder.ParcelUtil;
+import binder.RemoteBinderProxy;
+
+import dynamic.IModule;
+import dynamic.ObjectWrapper;
+
+/**
+ * Client proxy for the remote loader interface. Each call writes its arguments in a fixed order
+ * and sends them under a numeric transaction code, so both the order and the code must match what
+ * the receiving side reads.
+ */
+public final class DynamiteLoader
+    extends RemoteBinderProxy {
+
+    public DynamiteLoader(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
+    }
+
+    public final IModule createModule(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
+        Parcel parcel = this.obtainData();
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper);
+        parcel.writeString(string);
+        parcel.writeInt(i);
+        // The reply holds a single binder, which is wrapped as an IModule. The reply is recycled
+        // right after, so it must not be read after that.
+        parcel = this.transactAndReadReply(parcel, 2);
+        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return iModule;
+    }
+
+    public final IModule createModuleWithWrapper(ObjectWrapper objectWrapper, String string, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+        Parcel parcel = this.obtainData();
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper);
+        parcel.writeString(string);
+        parcel.writeInt(i);
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
+        // Same arguments as createModule plus a second wrapper at the end, sent under code 8.
+        parcel = this.transactAndReadReply(parcel, 8);
+        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return iModule;
+    }
+
+    public final IModule createModuleLocal(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
+        Parcel parcel = this.obtainData();
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper);
+        parcel.writeString(string);
+        parcel.writeInt(i);
+        parcel = this.transactAndReadReply(parcel, 4);
+        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return iModule;
+
+    }
+
+    public final IModule createModuleWithFlags(ObjectWrapper objectWrapper, String string, boolean bl, long l) throws RemoteException {
+        Parcel parcel = this.obtainData();
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper);
+        parcel.writeString(string);
+        // The boolean is sent as an int (1 or 0), followed by the long.
+        parcel.writeInt(bl ? 1 : 0);
+        parcel.writeLong(l);
+        parcel = this.transactAndReadReply(parcel, 7);
+        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return iModule;
+    }
+}

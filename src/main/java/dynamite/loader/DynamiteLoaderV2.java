@@ -1,0 +1,63 @@
+package dynamite.loader;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import binder.ParcelUtil;
+import binder.RemoteBinderProxy;
+
+import dynamic.IModule;
+import dynamic.ObjectWrapper;
+
+/**
+ * Proxy for a separate descriptor. Its codes 2 and 3 are read by that interface, so matching
+ * numbers in DynamiteLoader mean nothing here.
+ */
+public final class DynamiteLoaderV2
+    extends RemoteBinderProxy {
+
+    public DynamiteLoaderV2(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
+    }
+
+    public final IModule createModuleV2(ObjectWrapper objectWrapper,
+                                        String string,
+                                        int i,
+                                        ObjectWrapper objectWrapper2) throws RemoteException {
+
+        Parcel parcel = this.obtainData();
+
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper);
+        parcel.writeString(string);
+        parcel.writeInt(i);
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
+
+        // The reply holds one binder, wrapped as an IModule. It is recycled after that single
+        // read.
+        Parcel parcel2 = this.transactAndReadReply(parcel, 2);
+        IModule iModule = IModule.Stub.asInterface(parcel2.readStrongBinder());
+        parcel2.recycle();
+        return iModule;
+    }
+
+    public final IModule createLocalModuleV2(ObjectWrapper objectWrapper,
+                                             String string,
+                                             int i,
+                                             ObjectWrapper objectWrapper2) throws RemoteException {
+
+        Parcel parcel = this.obtainData();
+
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper);
+        parcel.writeString(string);
+        parcel.writeInt(i);
+        ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
+
+        // Arguments match createModuleV2 exactly. Only the transaction code differs, so swapping 2
+        // and 3 would silently call the other method.
+        Parcel parcel2 = this.transactAndReadReply(parcel, 3);
+        IModule iModule = IModule.Stub.asInterface(parcel2.readStrongBinder());
+        parcel2.recycle();
+        return iModule;
+    }
+}

@@ -1,0 +1,101 @@
+package ui.click;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.activity.ComponentActivity;
+
+import base.HostActivity;
+
+import com.taltelor.voiceclonf.ui.createVoice.CreateVoiceActivity;
+import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioElevenLabsActivity;
+import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity;
+import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity;
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity;
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
+
+/**
+ * One listener shared by several screens. The action code decides which activity type target is
+ * cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class PlayPauseClickListener
+    implements View.OnClickListener {
+
+    public final int action;
+    public final HostActivity target;
+
+    public PlayPauseClickListener(HostActivity target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HostActivity target = this.target;
+        switch (this.action) {
+            case 0:
+                {
+                    CreateVoiceActivity activity = (CreateVoiceActivity) target;
+                    // finish() after starting the next screen, so back does not return to this
+                    // one.
+                    activity.startActivity(new Intent(activity, GenerateVoiceByMicActivity.class));
+                    activity.finish();
+                    return;
+                }
+            case 1:
+                {
+                    ComponentActivity activity = (GenerateAudioElevenLabsActivity) target;
+                    activity.onBackPressed();
+                    return;
+                }
+            case 2:
+                {
+                    GenerateVoiceByAudioActivity activity = (GenerateVoiceByAudioActivity) target;
+                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                    // With no player yet, the click does nothing.
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                            ((ImageButton) activity.binding.playButton).setImageResource(2131230853);
+                        } else {
+                            // The completion flag is cleared before start so the progress updates
+                            // treat this as a running playback.
+                            activity.playbackCompleted = false;
+                            mediaPlayer.start();
+                            ((ImageButton) activity.binding.playButton).setImageResource(2131230852);
+                            // A zero delay starts the progress updates right away. Pausing does
+                            // not remove them here.
+                            activity.handler.postDelayed(activity.progressRunnable, 0L);
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    GeneratedAudioActivity activity = (GeneratedAudioActivity) target;
+                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                            activity.binding.playButton.setImageResource(2131230853);
+                        } else {
+                            activity.playbackCompleted = false;
+                            mediaPlayer.start();
+                            activity.binding.playButton.setImageResource(2131230852);
+                            activity.handler.postDelayed(activity.progressRunnable, 0L);
+                        }
+                    }
+                    return;
+                }
+            // Every action other than 0 to 3 lands here.
+            default:
+                {
+                    GeneratedAudioElevenLabsActivity activity = (GeneratedAudioElevenLabsActivity) target;
+                    activity.shareAudio();
+                    return;
+                }
+        }
+    }
+}

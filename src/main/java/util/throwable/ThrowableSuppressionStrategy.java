@@ -1,0 +1,82 @@
+package util.throwable;
+
+import java.lang.reflect.Method;
+
+import v7.i_2;
+
+import x7.c_2;
+
+public class ThrowableSuppressionStrategy {
+    /**
+     * Does nothing when the lookup found no matching method.
+     */
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        try {
+            i_2.f(cause, "cause");
+            i_2.f(exception, "exception");
+            Method addSuppressedMethod = ThrowableSuppressionStrategy.SuppressedMethodHolder.addSuppressedMethod;
+            if (addSuppressedMethod != null) {
+                addSuppressedMethod.invoke(cause, exception);
+            }
+        } catch (Throwable thrown) {
+            // Errors from invoke, checked ones included, are passed on to the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public c_2 getStrategy() {
+        // A new instance is returned on every call.
+        return new x7.b_2();
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * The lookup runs only once, when this holder class is first used.
+     */
+    public static final class SuppressedMethodHolder {
+        public static final Method addSuppressedMethod = findSuppressedMethod();
+
+        private static final Method findSuppressedMethod() {
+            Object candidate;
+            Method[] methods = Throwable.class.getMethods();
+            i_2.e(methods, "throwableMethods");
+            int length = methods.length;
+            int index = 0;
+            while (true) {
+                // Reset on every pass because it briefly holds a parameter type, so it is null if
+                // no method matches.
+                candidate = null;
+                if (index >= length) {
+                    break;
+                }
+                Method method = methods[index];
+                boolean isAddSuppressed = i_2.a(method.getName(), "addSuppressed");
+                boolean matches = false;
+                if (isAddSuppressed) {
+                    Class<?>[] parameterTypes = method.getParameterTypes();
+                    i_2.e(parameterTypes, "it.parameterTypes");
+                    // Only an addSuppressed with exactly one parameter, of type Throwable, counts
+                    // as a match.
+                    if (parameterTypes.length == 1) {
+                        candidate = parameterTypes[0];
+                    }
+                    matches = i_2.a(candidate, Throwable.class);
+                }
+                if (matches) {
+                    candidate = method;
+                    break;
+                }
+                index++;
+            }
+            Method addSuppressed = (Method) candidate;
+            // getSuppressed is searched for as well, but the result is not kept
+            for (int i = 0; i < methods.length && !i_2.a(methods[i].getName(), "getSuppressed"); i++) {
+            }
+            return addSuppressed;
+        }
+    }
+}
