@@ -8,7 +8,7 @@ import app.celebrity.CelebrityVoiceAdapter;
 
 import databinding.GeneratedAudioBinding;
 
-import v7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener used for two kinds of target, chosen by caseId. Case 0 needs a
@@ -33,29 +33,29 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         switch (caseId) {
             case 0:
                 GeneratedAudioElevenLabsActivity generatedAudioElevenLabsActivity = (GeneratedAudioElevenLabsActivity) target;
-                int activityInit = GeneratedAudioElevenLabsActivity.$r8$clinit;
-                i_2.f(generatedAudioElevenLabsActivity, "this$0");
+                int activityInit = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(generatedAudioElevenLabsActivity, "this$0");
                 GeneratedAudioBinding generatedAudioBinding = generatedAudioElevenLabsActivity.binding;
                 // If the activity's binding has not been set, this throws instead of returning
                 // quietly.
                 if (generatedAudioBinding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generatedAudioBinding.seekBar.setProgress(0);
                 GeneratedAudioBinding generatedAudioBinding2 = generatedAudioElevenLabsActivity.binding;
                 if (generatedAudioBinding2 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generatedAudioBinding2.playPauseButton.setImageResource(2131230853);
                 // Keeps the pause state in line with the play icon that is now showing.
-                generatedAudioElevenLabsActivity.isPaused = true;
+                generatedAudioElevenLabsActivity.setPaused(true);
                 return;
             default:
                 CelebrityVoiceAdapter.ViewHolder viewHolder = (CelebrityVoiceAdapter.ViewHolder) target;
-                int holderInit = CelebrityVoiceAdapter.ViewHolder.$r8$clinit;
-                i_2.f(viewHolder, "this$0");
+                int holderInit = CelebrityVoiceAdapter.ViewHolder.STABLE;
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 MediaPlayer mediaPlayer2 = viewHolder.mediaPlayer;
                 // The player may already be gone, so release is only called when one is held.
                 if (mediaPlayer2 != null) {

@@ -6,7 +6,7 @@ import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity;
 
 import databinding.GeneratedAudioBinding;
 
-import v7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the player screen when playback reaches the end, so the next tap on the play button
@@ -22,27 +22,27 @@ public final class GeneratedAudioCompletionListener implements MediaPlayer.OnCom
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // The read is kept but its value is never used.
-        int classInit = GeneratedAudioActivity.$r8$clinit;
+        int classInit = GeneratedAudioActivity.DEFAULT_VALUE;
         GeneratedAudioActivity generatedAudioActivity = this.activity;
-        i_2.f(generatedAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
         GeneratedAudioBinding generatedAudioBinding = generatedAudioActivity.binding;
         // The binding is null until the activity sets it, and a completion arriving before then
         // throws instead of being ignored.
         if (generatedAudioBinding == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Moves the seek bar back to the start to match where the next playback begins.
         generatedAudioBinding.seekBar.setProgress(0);
         GeneratedAudioBinding generatedAudioBinding2 = generatedAudioActivity.binding;
         if (generatedAudioBinding2 == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Playback finished: show the play icon again
         generatedAudioBinding2.playPauseButton.setImageResource(2131230853);
         // The play button's handler reads this flag, so it has to agree with the play icon set
         // just above.
-        generatedAudioActivity.isPaused = true;
+        generatedAudioActivity.setPaused(true);
     }
 }

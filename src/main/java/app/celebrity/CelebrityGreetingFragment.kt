@@ -23,7 +23,7 @@ class CelebrityGreetingFragment : Fragment() {
      * Released in onDestroyView and stays null until something assigns it, so release is skipped
      * when no player was created.
      */
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -1,7 +1,5 @@
 package app.celebrity;
 
-import com.google.android.gms.internal.play_billing.o_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,8 +57,8 @@ public final class CelebrityVoice {
         int nameHash = celebrityName.hashCode() * 31;
         int imageHash = (Integer.hashCode(celebrityImageResId) + nameHash) * 31;
         int audioHash = (Integer.hashCode(this.celebrityAudioResId) + imageHash) * 31;
-        // o_2.c folds voiceId into the running hash with multiplier 31, continuing the same chain.
-        int voiceHash = o_2.c(voiceId, audioHash, 31);
+        // Folds voiceId into the running hash with multiplier 31, continuing the same chain.
+        int voiceHash = (voiceId.hashCode() + audioHash) * 31;
         return quote.hashCode() + voiceHash;
     }
 

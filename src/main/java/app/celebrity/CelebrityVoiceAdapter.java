@@ -3,12 +3,14 @@ package app.celebrity;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ItemCelebrityVoiceBinding;
 
@@ -66,29 +68,29 @@ public final class CelebrityVoiceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_celebrity_voice, parent, false);
         // Tracks the view being looked up, for the error message
         int id = R.id.imageView;
-        ShapeableImageView imageView = (ShapeableImageView) v3.a_2.p(itemView, R.id.imageView);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.imageView);
         if (imageView != null) {
             id = R.id.nameTextView;
-            TextView nameTextView = (TextView) v3.a_2.p(itemView, R.id.nameTextView);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.nameTextView);
             if (nameTextView != null) {
                 id = R.id.overlayImageView;
                 // overlayImageView and separator are only checked for presence; the binding does
                 // not keep them.
-                if ((ImageView) v3.a_2.p(itemView, R.id.overlayImageView) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.overlayImageView) != null) {
                     id = R.id.playButton;
-                    ImageButton playButton = (ImageButton) v3.a_2.p(itemView, R.id.playButton);
+                    ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(itemView, R.id.playButton);
                     if (playButton != null) {
                         id = R.id.quoteTextView;
-                        TextView quoteTextView = (TextView) v3.a_2.p(itemView, R.id.quoteTextView);
+                        TextView quoteTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.quoteTextView);
                         if (quoteTextView != null) {
                             id = R.id.separator;
-                            if (v3.a_2.p(itemView, R.id.separator) != null) {
+                            if (ViewBindings.findChildViewById(itemView, R.id.separator) != null) {
                                 ItemCelebrityVoiceBinding binding = new ItemCelebrityVoiceBinding((ConstraintLayout) itemView, imageView, nameTextView, playButton, quoteTextView);
                                 return new CelebrityVoiceAdapter.ViewHolder(binding);
                             }

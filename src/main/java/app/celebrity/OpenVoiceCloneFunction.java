@@ -17,7 +17,7 @@ import speech.api.VoiceEntity;
  * Opens the audio generation screen for the clicked voice.
  */
 public final class OpenVoiceCloneFunction extends Lambda implements Function1 {
-  public OpenVoiceCloneFunction(CelebrityVoicesFragment fragment) {
+  public OpenVoiceCloneFunction(CelebrityGreetingFragment fragment) {
     super(1);
     this.fragment = fragment;
   }
@@ -27,14 +27,14 @@ public final class OpenVoiceCloneFunction extends Lambda implements Function1 {
     VoiceEntity clickedVoice = (VoiceEntity) voice;
     Intrinsics.checkNotNullParameter(clickedVoice, "clickedVoice");
     Fragment fragment = this.fragment;
-    Intent intent = new Intent(fragment.M(), GenerateAudioElevenLabsActivity.class);
+    Intent intent = new Intent(fragment.requireContext(), GenerateAudioElevenLabsActivity.class);
     // The receiving activity reads the voice under the extras keys "id" and "name"; both sides
     // must use the same keys.
     intent.putExtra("id", clickedVoice.getId());
     intent.putExtra("name", clickedVoice.getName());
-    fragment.Q(intent);
+    fragment.startActivity(intent);
     return Unit.INSTANCE;
   }
 
-  public final CelebrityVoicesFragment fragment;
+  public final CelebrityGreetingFragment fragment;
 }

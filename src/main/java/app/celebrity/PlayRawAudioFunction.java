@@ -4,20 +4,24 @@ import android.media.MediaPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays a raw audio resource through the fragment's single shared player, replacing any clip
  * already playing.
  */
-public final class PlayRawAudioFunction extends v7.h_2 implements Function1 {
+public final class PlayRawAudioFunction extends Lambda implements Function1 {
   public PlayRawAudioFunction(Object fragment) {
-    super(fragment);
+    super(1);
+    this.fragment = (CelebrityGreetingFragment) fragment;
   }
+
+  public final CelebrityGreetingFragment fragment;
 
   @Override
   public final Object invoke(Object audioResource) {
     int audioResourceId = ((Number) audioResource).intValue();
-    CelebrityVoicesFragment fragment = (CelebrityVoicesFragment) this.c;
+    CelebrityGreetingFragment fragment = this.fragment;
     MediaPlayer mediaPlayer = fragment.mediaPlayer;
     // The previous player is stopped and released before a new one is created, so at most one clip
     // plays at a time.
@@ -28,7 +32,7 @@ public final class PlayRawAudioFunction extends v7.h_2 implements Function1 {
       mediaPlayer.release();
       fragment.mediaPlayer = null;
     }
-    MediaPlayer newPlayer = MediaPlayer.create(fragment.i(), audioResourceId);
+    MediaPlayer newPlayer = MediaPlayer.create(fragment.getContext(), audioResourceId);
     fragment.mediaPlayer = newPlayer;
     if (newPlayer != null) {
       newPlayer.setOnCompletionListener(new ReleasePlayerListener(fragment));

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * resources.
  */
 public final class ReleasePlayerListener implements MediaPlayer.OnCompletionListener {
-  public ReleasePlayerListener(CelebrityVoicesFragment fragment) {
+  public ReleasePlayerListener(CelebrityGreetingFragment fragment) {
     this.fragment = fragment;
   }
 
-  public final CelebrityVoicesFragment fragment;
+  public final CelebrityGreetingFragment fragment;
 
   @Override
   public final void onCompletion(MediaPlayer player) {
     // Reading the static field makes sure the fragment class is initialized
-    int stable = CelebrityVoicesFragment.STABLE;
-    CelebrityVoicesFragment fragment = this.fragment;
+    int stable = CelebrityGreetingFragment.INITIAL_INDEX;
+    CelebrityGreetingFragment fragment = this.fragment;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     MediaPlayer mediaPlayer = fragment.mediaPlayer;
     if (mediaPlayer != null) {

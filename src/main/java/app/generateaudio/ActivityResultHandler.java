@@ -8,16 +8,16 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import activity.HostActivity;
+import base.HostActivity;
 
 import speech.api.AudioGenerationResponse;
 import speech.api.Result;
 import speech.api.UploadResponse;
 import speech.api.Voice;
 
-import celebrity.CelebrityFragment;
+import app.celebrity.CelebrityGreetingFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioActivity;
 import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity;
@@ -37,9 +37,9 @@ import databinding.ActivityGenerateVoiceByPromptBinding;
 
 import app.eventloop.CoroutineScopes;
 
-import navigation.NavigationBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import preferences.EncryptedSharedPreferencesManager;
+import prefs.EncryptedSharedPreferencesManager;
 
 import app.purchase.BillingFragment;
 
@@ -50,7 +50,7 @@ import app.voicelist.VoiceListFragment;
  * built for, and onNavigationItemSelected expects the instance to be a HomeActivity, so a handler
  * built for any other activity fails there with a ClassCastException.
  */
-public final class ActivityResultHandler implements NavigationBar.ItemListener, Observer {
+public final class ActivityResultHandler implements BottomNavigationView.OnNavigationItemSelectedListener, Observer {
     // Selects which screen's result this instance handles.
     public final int kind;
     public final HostActivity instance;
@@ -80,11 +80,11 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 Result<AudioGenerationResponse> result2 = (Result) result;
                 // Read only to touch the activity class; the value is never used.
                 int defaultInt = GenerateAudioActivity.DEFAULT_INT;
-                NullChecks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 if (result2 instanceof Result.Success) {
                     ActivityGenerateAudioBinding activityGenerateAudioBinding = this_.binding;
                     if (activityGenerateAudioBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Re-enabled before the screen closes so the button is usable again if
@@ -93,18 +93,18 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                     AudioGenerationResponse response = (AudioGenerationResponse) ((Result.Success) result2).getData();
                     EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = this_.encryptedSharedPreferencesManager;
                     if (encryptedSharedPreferencesManager == null) {
-                        NullChecks.throwUninitialized("encryptedSharedPreferencesManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferencesManager");
                         throw null;
                     }
                     GenerateAudioViewModel viewModel = this_.viewModel;
                     if (viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     int maxLength = viewModel.maxLength;
                     ActivityGenerateAudioBinding textBinding = this_.binding;
                     if (textBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Stores the remaining allowance as maxLength minus the typed length, e.g. 500
@@ -112,7 +112,7 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                     encryptedSharedPreferencesManager.saveRemainingCharacters(maxLength - textBinding.textInput.length());
                     ActivityGenerateAudioBinding progressBinding = this_.binding;
                     if (progressBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
@@ -130,13 +130,13 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 } else if (result2 instanceof Result.Error) {
                     ActivityGenerateAudioBinding progressBinding = this_.binding;
                     if (progressBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
                     ActivityGenerateAudioBinding buttonBinding = this_.binding;
                     if (buttonBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttonBinding.generateButton.setEnabled(true);
@@ -151,7 +151,7 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
 
                 Result<UploadResponse> result3 = (Result) result;
                 int defaultValue1 = GenerateVoiceByMicActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(this_1, "this$0");
+                Intrinsics.checkNotNullParameter(this_1, "this$0");
                 if (result3 instanceof Result.Success) {
                     UploadResponse response = (UploadResponse) ((Result.Success<?>) result3).getData();
                     // The save runs in the activity's lifecycle scope while the activity finishes
@@ -159,7 +159,7 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                     Coroutines.launch(CoroutineScopes.lifecycleScope(this_1), null, new SaveVoiceCoroutine(this_1, response, null), 3);
                     ActivityGenerateVoiceByMicBinding progressBinding = this_1.binding;
                     if (progressBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
@@ -172,7 +172,7 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 } else if (result3 instanceof Result.Error) {
                     ActivityGenerateVoiceByMicBinding layoutBinding = this_1.binding;
                     if (layoutBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On failure the input area is shown again so the user can retry; the success
@@ -180,13 +180,13 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                     layoutBinding.inputLayout.setVisibility(View.VISIBLE);
                     ActivityGenerateVoiceByMicBinding progressBinding = this_1.binding;
                     if (progressBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
                     ActivityGenerateVoiceByMicBinding buttonBinding = this_1.binding;
                     if (buttonBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttonBinding.generateButton.setEnabled(true);
@@ -202,11 +202,11 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 GenerateVoiceByPromptActivity this_2 = (GenerateVoiceByPromptActivity) instance;
                 Result<Voice> result4 = (Result) result;
                 int defaultValue2 = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 if (result4 instanceof Result.Success) {
                     ActivityGenerateVoiceByPromptBinding progressBinding = this_2.binding;
                     if (progressBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
@@ -238,13 +238,13 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 if (result4 instanceof Result.Error) {
                     ActivityGenerateVoiceByPromptBinding progressBinding = this_2.binding;
                     if (progressBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
                     ActivityGenerateVoiceByPromptBinding buttonBinding = this_2.binding;
                     if (buttonBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttonBinding.generateButton.setEnabled(true);
@@ -259,12 +259,11 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
     }
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         HomeActivity activity = (HomeActivity) instance;
 
-        int defaultValue = HomeActivity.defaultValue;
-        NullChecks.checkParameterNotNull(activity, "this$0");
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             // Menu item ids are compared as raw resource integers, so they must match the
             // generated ids of the bottom navigation menu. An unmatched id leaves the current
@@ -273,7 +272,7 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 activity.showFragment(new VoiceListFragment());
                 break;
             case 2131361860:
-                activity.showFragment(new CelebrityFragment());
+                activity.showFragment(new CelebrityGreetingFragment());
                 break;
             case 2131361862:
                 activity.showFragment(new BillingFragment());
@@ -282,6 +281,6 @@ public final class ActivityResultHandler implements NavigationBar.ItemListener, 
                 activity.showFragment(new GalvoLinFragment());
                 break;
         }
-
+        return true;
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z0_2;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +13,7 @@ import adapters.VoiceAdapter;
 
 import speech.api.Result;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioElevenLabsActivity;
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
@@ -27,11 +26,11 @@ import galvolin.VoiceClickListener;
 import databinding.ActivityGenerateAudioElevenLabsBinding;
 import databinding.CustomVoicesBinding;
 
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 
-import preferences.EncryptedSharedPreferencesManager;
+import prefs.EncryptedSharedPreferencesManager;
 
-import stream.ByteSource;
+import okio.BufferedSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,37 +58,37 @@ public final class ElevenLabsResultObserver implements Observer {
             switch (kind) {
                 case 0: {
                     GenerateAudioElevenLabsActivity this_ = (GenerateAudioElevenLabsActivity) target;
-                    Result<ResponseBodyWrapper> result2 = (Result) result;
+                    Result<ResponseBody> result2 = (Result) result;
                     int defaultInt = GenerateAudioElevenLabsActivity.DEFAULT_INT;
-                    NullChecks.checkParameterNotNull(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
                     if (result2 instanceof Result.Success) {
                         ActivityGenerateAudioElevenLabsBinding buttonBinding = this_.binding;
                         if (buttonBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.generateButton.setEnabled(true);
-                        ResponseBodyWrapper responseBodyWrapper = (ResponseBodyWrapper) ((Result.Success<?>) result2).getData();
+                        ResponseBody responseBodyWrapper = (ResponseBody) ((Result.Success<?>) result2).getData();
                         EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = this_.encryptedSharedPreferencesManager;
                         if (encryptedSharedPreferencesManager == null) {
-                            NullChecks.throwUninitialized("encryptedSharedPreferencesManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferencesManager");
                             throw null;
                         }
                         ElevenLabsViewModel viewModel = this_.viewModel;
                         if (viewModel == null) {
-                            NullChecks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         int maxLength = viewModel.maxLength;
                         ActivityGenerateAudioElevenLabsBinding textBinding = this_.binding;
                         if (textBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         encryptedSharedPreferencesManager.saveRemainingCharacters(maxLength - textBinding.textInput.length());
                         ActivityGenerateAudioElevenLabsBinding progressBinding = this_.binding;
                         if (progressBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         progressBinding.progressBar.setVisibility(8);
@@ -99,17 +98,17 @@ public final class ElevenLabsResultObserver implements Observer {
                         // is rejected before reading.
                         long contentLength = responseBodyWrapper.contentLength();
                         if (contentLength > 2147483647L) {
-                            String message = z0_2.b("Cannot buffer entire body for content length: ", contentLength);
+                            String message = "Cannot buffer entire body for content length: " + contentLength;
                             throw new IOException(message);
                         }
                         BytesSourceHolder: {
                         }
                         // The body is read whole into memory; the source is closed on failure too,
                         // with any close error attached as suppressed.
-                        ByteSource source = responseBodyWrapper.source();
+                        BufferedSource source = responseBodyWrapper.source();
                         byte[] bytes;
                         try {
-                            bytes = source.readBytes();
+                            bytes = source.readByteArray();
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -127,11 +126,11 @@ public final class ElevenLabsResultObserver implements Observer {
                         // A length of -1 means unknown and skips the check; otherwise a short or
                         // long read is an IOException instead of a truncated file.
                         if (contentLength != -1 && contentLength != ((long) bytes.length)) {
-                            String message = z0_2.e(new StringBuilder("Content-Length (").append(contentLength)
-                                    .append(") and stream length ("), bytes.length, ") disagree");
+                            String message = "Content-Length (" + contentLength
+                                    + ") and stream length (" + bytes.length + ") disagree";
                             throw new IOException(message);
                         }
-                        NullChecks.checkExpressionNotNull(bytes, "generatedAudio.bytes()");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "generatedAudio.bytes()");
 
 
                         // The name comes from the opening intent and may be null, giving
@@ -146,13 +145,13 @@ public final class ElevenLabsResultObserver implements Observer {
                         // The cache file is shared through a FileProvider content URI with the
                         // read grant below, since a raw file path cannot be opened by the next
                         // screen.
-                        Uri uri = FileProvider.a(this_, this_.getPackageName() + ".fileprovider").b(file);
+                        Uri uri = FileProvider.getUriForFile(this_, this_.getPackageName() + ".fileprovider", file);
                         Intent intent = new Intent(this_, GeneratedAudioElevenLabsActivity.class);
                         intent.putExtra("name", this_.getIntent().getStringExtra("name"));
                         intent.putExtra("uri", uri);
                         ActivityGenerateAudioElevenLabsBinding inputBinding = this_.binding;
                         if (inputBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         intent.putExtra("text", String.valueOf(inputBinding.textInput.getText()));
@@ -163,13 +162,13 @@ public final class ElevenLabsResultObserver implements Observer {
                     } else if (result2 instanceof Result.Error) {
                         ActivityGenerateAudioElevenLabsBinding progressBinding = this_.binding;
                         if (progressBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         progressBinding.progressBar.setVisibility(8);
                         ActivityGenerateAudioElevenLabsBinding buttonBinding = this_.binding;
                         if (buttonBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.generateButton.setEnabled(true);
@@ -184,15 +183,14 @@ public final class ElevenLabsResultObserver implements Observer {
                 default: {
                     GalvoLinFragment this_3 = (GalvoLinFragment) target;
                     List list = (List) result;
-                    int defaultValue = GalvoLinFragment.defaultValue;
-                    NullChecks.checkParameterNotNull(this_3, "this$0");
-                    NullChecks.checkExpressionNotNull(list, "voices");
+                    Intrinsics.checkNotNullParameter(this_3, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(list, "voices");
                     // The empty view is only hidden here, never shown, so it stays in whatever
                     // state the layout or earlier calls left it.
                     if (!list.isEmpty()) {
                         CustomVoicesBinding emptyBinding = this_3.binding;
                         if (emptyBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.emptyView.setVisibility(8);
@@ -201,19 +199,18 @@ public final class ElevenLabsResultObserver implements Observer {
                     VoiceAdapter adapter = new VoiceAdapter(list, listener);
                     CustomVoicesBinding adapterBinding = this_3.binding;
                     if (adapterBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     adapterBinding.voicesRecycler.setAdapter(adapter);
                     CustomVoicesBinding binding = this_3.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this_3.requireContext();
-                    // 1 is the vertical orientation; requireContext above only checks the fragment
-                    // is attached and its result is unused.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    // A vertical list; requireContext above only checks the fragment is attached.
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this_3.requireContext());
                     binding.voicesRecycler.setLayoutManager(layoutManager);
                     return;
                 }

@@ -25,7 +25,7 @@ import coroutines.Coroutines;
 import databinding.ActivityGenerateVoiceByPromptBinding;
 import databinding.CreateVoiceBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class PickAudioClickListener implements View.OnClickListener {
                 int i2 = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 try {
-                    Uri uri = voiceByAudioActivity.selectedAudioUri;
+                    Uri uri = voiceByAudioActivity.getSelectedAudioUri();
                     // With no selected URI the user gets a toast. If copyUriToCache returns null,
                     // nothing happens and no message is shown.
                     if (uri != null) {

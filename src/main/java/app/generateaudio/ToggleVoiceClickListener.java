@@ -25,7 +25,7 @@ import databinding.ActivityGenerateAudioBinding;
 import databinding.ActivityGenerateVoiceByMicBinding;
 import databinding.ActivityGenerateVoiceByPromptBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                                         Coroutines.launch$default(CoroutineScopes.viewModelScope(generateAudioViewModel), null, new GenerateAudioCoroutine(generateAudioViewModel, id, message, emotion, null), 3);
                                         break;
                                     } else {
-                                        generateAudioViewModel._result.setValue(new Result.Error("Number of Characters exceed available Tokens"));
+                                        generateAudioViewModel.mutableResult.setValue(new Result.Error("Number of Characters exceed available Tokens"));
                                         break;
                                     }
                                 } else {
@@ -118,7 +118,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 GenerateVoiceByMicActivity voiceByMicActivity = (GenerateVoiceByMicActivity) this.f$0;
                 int i3 = GenerateVoiceByMicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByMicActivity, "this$0");
-                MediaPlayer mediaPlayer = voiceByMicActivity.player;
+                MediaPlayer mediaPlayer = voiceByMicActivity.getPlayer();
                 // With no player, the tap is ignored.
                 if (mediaPlayer != null) {
                     // The tap toggles: a playing player pauses, otherwise playback starts. Only
@@ -135,14 +135,14 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        voiceByMicActivity.paused = false;
+                        voiceByMicActivity.setPaused(false);
                         mediaPlayer.start();
                         ActivityGenerateVoiceByMicBinding activityGenerateVoiceByMicBinding2 = voiceByMicActivity.binding;
                         if (activityGenerateVoiceByMicBinding2 != null) {
                             activityGenerateVoiceByMicBinding2.playPauseButton.setImageResource(2131230852);
                             // A zero delay posts progressUpdater to run on the next handler turn,
                             // so progress updates begin at once.
-                            voiceByMicActivity.handler.postDelayed(voiceByMicActivity.progressUpdater, 0L);
+                            voiceByMicActivity.getHandler().postDelayed(voiceByMicActivity.getProgressUpdater(), 0L);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -173,7 +173,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                         if (activityGenerateVoiceByPromptBinding4 != null) {
                             // Unlike the audio screen, progress is shown and the button disabled
                             // only after the length check passes.
-                            activityGenerateVoiceByPromptBinding4.progressView.setVisibility(0);
+                            activityGenerateVoiceByPromptBinding4.progressBar.setVisibility(0);
                             ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding5 = voiceByPromptActivity.binding;
                             if (activityGenerateVoiceByPromptBinding5 != null) {
                                 activityGenerateVoiceByPromptBinding5.generateButton.setEnabled(false);

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VoiceListBinding
+import com.taltelor.voiceclonf.R
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioElevenLabsActivity
 
 class VoiceListFragment : Fragment() {

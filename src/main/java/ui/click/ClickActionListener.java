@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.z0_2;
-
 import com.android.billingclient.api.d_2;
 import com.taltelor.voiceclonf.ui.createVoice.CreateVoiceActivity;
 import com.taltelor.voiceclonf.ui.generateByPrompt.GenerateVoiceByPromptActivity;
@@ -14,14 +12,14 @@ import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivit
 import com.taltelor.voiceclonf.ui.home.HomeActivity;
 import com.taltelor.voiceclonf.ui.welcome.WelcomeActivity;
 
-import tasks.ReviewFlowTask;
+import com.google.android.gms.tasks.Task;
 
 import app.purchase.BillingFragment;
 
-import review.ReviewInfo;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import secure.SecurePreferences;
+import android.content.SharedPreferences;
 
 import databinding.ActivityGenerateVoiceByPromptBinding;
 
@@ -64,7 +62,7 @@ public final class ClickActionListener
             case 2:
                 {
                     GeneratedAudioActivity activity = (GeneratedAudioActivity) object;
-                    activity.shareAudio();
+                    activity.downloadAudio();
                     return;
                 }
             case 3:
@@ -75,13 +73,13 @@ public final class ClickActionListener
                     if (activity.binding.ratingBar.getRating() >= 4.0F) {
                         ReviewManager reviewManager = activity.reviewManager;
                         ReviewInfo reviewInfo = activity.reviewInfo;
-                        ReviewFlowTask task = reviewManager.launchReviewFlow(activity, reviewInfo);
-                        task.addOnCompleteListener(new z0_2());
+                        Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);
+                        task.addOnCompleteListener(t -> { });
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE. The rating controls are hidden
                     // whatever the rating was.
                     activity.binding.ratingBar.setVisibility(8);
-                    activity.binding.rateButton.setVisibility(8);
+                    activity.binding.generateButton.setVisibility(8);
                     activity.binding.thanksText.setVisibility(0);
                     return;
                 }
@@ -101,8 +99,8 @@ public final class ClickActionListener
                     WelcomeActivity activity = (WelcomeActivity) object;
                     // Grants 100 tokens, then clears first_visit so this branch reflects a
                     // completed first visit. apply() writes asynchronously.
-                    activity.encryptedSharedPreferencesManager.saveTokens(100);
-                    SecurePreferences.Editor editor = (SecurePreferences.Editor) activity.encryptedSharedPreferencesManager.preferences.edit();
+                    activity.preferences.saveTokens(100);
+                    SharedPreferences.Editor editor = activity.preferences.sharedPreferences.edit();
                     editor.putBoolean("first_visit", false);
                     editor.apply();
                     // Home is started before finish(), so back does not return to the welcome

@@ -3,7 +3,6 @@ package ui.click;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.activity.ComponentActivity;
 
@@ -53,21 +52,21 @@ public final class PlayPauseClickListener
             case 2:
                 {
                     GenerateVoiceByAudioActivity activity = (GenerateVoiceByAudioActivity) target;
-                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                    MediaPlayer mediaPlayer = activity.getMediaPlayer();
                     // With no player yet, the click does nothing.
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
-                            ((ImageButton) activity.binding.playButton).setImageResource(2131230853);
+                            activity.binding.playPauseButton.setImageResource(2131230853);
                         } else {
                             // The completion flag is cleared before start so the progress updates
                             // treat this as a running playback.
-                            activity.playbackCompleted = false;
+                            activity.setSeeking(false);
                             mediaPlayer.start();
-                            ((ImageButton) activity.binding.playButton).setImageResource(2131230852);
+                            activity.binding.playPauseButton.setImageResource(2131230852);
                             // A zero delay starts the progress updates right away. Pausing does
                             // not remove them here.
-                            activity.handler.postDelayed(activity.progressRunnable, 0L);
+                            activity.getHandler().postDelayed(activity.getProgressUpdater(), 0L);
                         }
                     }
                     return;
@@ -75,16 +74,16 @@ public final class PlayPauseClickListener
             case 3:
                 {
                     GeneratedAudioActivity activity = (GeneratedAudioActivity) target;
-                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                    MediaPlayer mediaPlayer = activity.getMediaPlayer();
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
-                            activity.binding.playButton.setImageResource(2131230853);
+                            activity.binding.playPauseButton.setImageResource(2131230853);
                         } else {
-                            activity.playbackCompleted = false;
+                            activity.setPaused(false);
                             mediaPlayer.start();
-                            activity.binding.playButton.setImageResource(2131230852);
-                            activity.handler.postDelayed(activity.progressRunnable, 0L);
+                            activity.binding.playPauseButton.setImageResource(2131230852);
+                            activity.getHandler().postDelayed(activity.getProgressUpdater(), 0L);
                         }
                     }
                     return;

@@ -3,13 +3,13 @@ package com.taltelor.voiceclonf.ui.createVoice
 import android.os.Bundle
 
 import actions.ActionClickListener
-import c.d_2
-import databinding.CreateVoiceBinding
-import listeners.CreateClickListener
-import listeners.PlayPauseClickListener
+import base.HostActivity
+import databinding.ActivityCreateVoiceBinding as CreateVoiceBinding
+import ui.click.ClickActionListener as CreateClickListener
+import ui.click.PlayPauseClickListener
 import navigation.NavigationClickListener
 
-class CreateVoiceActivity : d_2() {
+class CreateVoiceActivity : HostActivity() {
 
     companion object {
         const val DEFAULT_INT = 0

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
 
-import c.d_2
+import base.HostActivity
 import prefs.EncryptedSharedPreferencesManager
 import databinding.ActivityGenerateAudioBinding
 import app.generateaudio.ActivityResultHandler
@@ -12,15 +12,15 @@ import app.generateaudio.GenerateAudioViewModel
 import app.generateaudio.PickAudioClickListener
 import app.generateaudio.ToggleVoiceClickListener
 
-class GenerateAudioActivity : d_2() {
+class GenerateAudioActivity : HostActivity() {
 
     companion object {
         const val DEFAULT_INT = 0
     }
 
-    private lateinit var binding: ActivityGenerateAudioBinding
-    private lateinit var viewModel: GenerateAudioViewModel
-    private lateinit var encryptedSharedPreferencesManager: EncryptedSharedPreferencesManager
+    lateinit var binding: ActivityGenerateAudioBinding
+    lateinit var viewModel: GenerateAudioViewModel
+    lateinit var encryptedSharedPreferencesManager: EncryptedSharedPreferencesManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class GenerateAudioActivity : d_2() {
         encryptedSharedPreferencesManager = EncryptedSharedPreferencesManager(applicationContext)
         // Passing false sets the dropdown text without running its filter, so the list is not
         // narrowed to "Neutral".
-        binding.dropdown.setText("Neutral", false)
+        binding.emotionInput.setText("Neutral", false)
         // The provider returns the same view model after a configuration change.
         viewModel = ViewModelProvider(this)[GenerateAudioViewModel::class.java]
         viewModel.maxLength = encryptedSharedPreferencesManager.getCharactersLeft(DEFAULT_INT)

@@ -4,23 +4,23 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
 
-import c.d_2
+import base.HostActivity
 import navigation.NavigationClickListener
 import prefs.EncryptedSharedPreferencesManager
 import databinding.ActivityGenerateAudioElevenLabsBinding
 import app.generateaudio.ElevenLabsResultObserver
 import app.generateaudio.ElevenLabsViewModel
-import listeners.PlayPauseClickListener
+import ui.click.PlayPauseClickListener
 
-class GenerateAudioElevenLabsActivity : d_2() {
+class GenerateAudioElevenLabsActivity : HostActivity() {
 
     companion object {
         const val DEFAULT_INT = 0
     }
 
-    private lateinit var binding: ActivityGenerateAudioElevenLabsBinding
-    private lateinit var viewModel: ElevenLabsViewModel
-    private lateinit var encryptedSharedPreferencesManager: EncryptedSharedPreferencesManager
+    lateinit var binding: ActivityGenerateAudioElevenLabsBinding
+    lateinit var viewModel: ElevenLabsViewModel
+    lateinit var encryptedSharedPreferencesManager: EncryptedSharedPreferencesManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ import speech.api.UploadResponse
 
 import observers.VoiceStateObserver
 
-import player.PlayPauseClickListener
+import ui.click.PlayPauseClickListener
 
 class GenerateVoiceByAudioActivity : HostActivity() {
 
@@ -52,9 +52,9 @@ class GenerateVoiceByAudioActivity : HostActivity() {
         viewModel = ViewModelProvider(this)[GenerateVoiceByAudioViewModel::class.java]
         viewModel = ViewModelProvider(this).get(GenerateVoiceByAudioViewModel::class.java)
 
-        binding.overlayLayout.setOnClickListener(ResetVoiceClickListener()
+        binding.progressLayout.setOnClickListener(ResetVoiceClickListener()
         )
-        binding.pickAudioButton.setOnClickListener(
+        binding.createButton.setOnClickListener(
             PickAudioClickListener(
                 this,
                 1

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import databinding.ActivityGenerateVoiceByPromptBinding
 import base.HostActivity
 import handlers.PromptClickListener
-import callbacks.VoicePromptClickListener
+import ui.click.ClickActionListener as VoicePromptClickListener
 import listeners.SimpleClickListener
-import viewmodel.GenerateVoiceByPromptViewModel
+import voiceprompt.GenerateVoiceByPromptViewModel
 import app.generateaudio.ActivityResultHandler
 import app.generateaudio.PickAudioClickListener
 import app.generateaudio.ToggleVoiceClickListener

@@ -15,20 +15,20 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.audio.GeneratedAudioCompletionListener
 import com.taltelor.voiceclonf.R
-import app.eventloop.g0_2
+import kotlinx.coroutines.Dispatchers
 import app.generateaudio.PickAudioClickListener
 import app.generateaudio.ToggleVoiceClickListener
-import a1.f_2
+import coroutines.timestamp
 import base.HostActivity
 import downloads.DownloadClickListener
 import actions.ActionClickListener
 import actions.GenerateClickListener
-import controls.PlayPauseClickListener
-import controls.ShareClickListener
+import ui.click.PlayPauseClickListener
+import ui.click.ClickActionListener as ShareClickListener
 import kotlinx.coroutines.launch
-import r5.h_2
-import r5.a_2
-import r5.e_2
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import review.ReviewFlowListener
 import databinding.GeneratedAudioBinding
 import java.io.ByteArrayOutputStream
@@ -48,8 +48,8 @@ class GeneratedAudioActivity : HostActivity() {
     var mediaPlayer: MediaPlayer? = null
     val handler = Handler()
     var isPaused = false
-    var reviewManager: e_2? = null
-    var helper: a_2? = null
+    @JvmField var reviewManager: ReviewManager? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= GeneratedAudioBinding.inflate(layoutInflater)
@@ -60,8 +60,8 @@ class GeneratedAudioActivity : HostActivity() {
         // then throws and playback is skipped.
         audioUrl = intent.getStringExtra("url").toString()
         reviewManager =
-            e_2(h_2(applicationContext ?: this))
-        reviewManager!!.requestReviewFlow().a(ReviewFlowListener(this))
+            ReviewManagerFactory.create(applicationContext ?: this)
+        reviewManager!!.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(this))
         binding.playerLayout.visibility=View.VISIBLE
         mediaPlayer=MediaPlayer()
         try {
@@ -154,7 +154,7 @@ class GeneratedAudioActivity : HostActivity() {
         Toast.makeText(this, "Downloading....", Toast.LENGTH_SHORT).show()
         // Slashes are replaced so the name cannot add directory levels to the download path.
         val n=fileNamePart(intent.getStringExtra("name").toString())
-        val fileName ="${n}'s_${f_2.m()}_Audio.wav"
+        val fileName ="${n}'s_${timestamp()}_Audio.wav"
         // DownloadManager fetches the URL itself, so this does not reuse the bytes MediaPlayer
         // already buffered.
         val request = DownloadManager.Request(Uri.parse(audioUrl))
@@ -168,8 +168,8 @@ class GeneratedAudioActivity : HostActivity() {
     }
     public fun shareAudio(){
         Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show()
-        // Runs on the dispatcher g0_2.b; the network read below must not run on the main thread.
-        lifecycleScope.launch(g0_2.b) {
+        // Runs on Dispatchers.IO; the network read below must not run on the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
             val audioUrl = audioUrl
             val url = URL(audioUrl)
             val inputStream = url.openStream()
@@ -190,7 +190,7 @@ class GeneratedAudioActivity : HostActivity() {
                 val n=fileNamePart(intent.getStringExtra("name").toString())
                 // createTempFile appends random characters, so repeated shares do not overwrite
                 // each other in cacheDir.
-                val tempFile = File.createTempFile("${n}'s_${f_2.m()}_Audio", ".wav", cacheDir)
+                val tempFile = File.createTempFile("${n}'s_${timestamp()}_Audio", ".wav", cacheDir)
                 val fos = FileOutputStream(tempFile)
                 fos.write(audioData)
                 fos.close()

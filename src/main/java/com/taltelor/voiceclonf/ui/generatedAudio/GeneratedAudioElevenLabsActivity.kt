@@ -14,17 +14,17 @@ import app.audio.CompletionDispatcher
 import com.taltelor.voiceclonf.R
 import app.generateaudio.PickAudioClickListener
 import app.generateaudio.ToggleVoiceClickListener
-import a1.f_2
+import coroutines.timestamp
 import base.HostActivity
 import downloads.DownloadClickListener
 import rating.ReviewCompleteListener
 import actions.ActionClickListener
 import actions.GenerateClickListener
-import controls.PlayPauseClickListener
-import controls.ShareClickListener
-import r5.h_2
-import r5.a_2
-import r5.e_2
+import ui.click.PlayPauseClickListener
+import ui.click.ClickActionListener as ShareClickListener
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import databinding.GeneratedAudioBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -41,8 +41,8 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
     var mediaPlayer: MediaPlayer? = null
     val handler = Handler()
     var isPaused = false
-    var reviewManager: e_2? = null
-    var helper: a_2? = null
+    @JvmField var reviewManager: ReviewManager? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
     /**
      * Lazy, so the temporary file and its stream are created only on first access; nothing is
      * written merely by opening the screen.
@@ -58,8 +58,8 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
         // without a Uri.
         dataUri = intent.getParcelableExtra<Uri>("uri")!!
         reviewManager =
-            e_2(h_2(applicationContext ?: this))
-        reviewManager!!.requestReviewFlow().a(ReviewCompleteListener(this))
+            ReviewManagerFactory.create(applicationContext ?: this)
+        reviewManager!!.requestReviewFlow().addOnCompleteListener(ReviewCompleteListener(this))
         binding.playerLayout.visibility=View.VISIBLE
         mediaPlayer=MediaPlayer()
         try {
@@ -143,7 +143,7 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
     public fun downloadAudio(){
         Toast.makeText(this, "Downloading....", Toast.LENGTH_SHORT).show()
         val n=fileNamePart(intent.getStringExtra("name").toString())
-        val fileName ="${n}'s_${f_2.m()}_Audio.mp3"
+        val fileName ="${n}'s_${timestamp()}_Audio.mp3"
         // Writes directly into public Downloads, which needs storage access on the running Android
         // version or FileOutputStream throws.
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

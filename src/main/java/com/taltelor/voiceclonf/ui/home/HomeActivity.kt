@@ -1,7 +1,7 @@
 package com.taltelor.voiceclonf.ui.home
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import base.HostActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.taltelor.voiceclonf.R
@@ -9,7 +9,7 @@ import app.galvolin.GalvoLinFragment
 import databinding.HomeBinding
 import app.generateaudio.ActivityResultHandler
 
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : HostActivity() {
 
     /*
         Main screen of the app. WelcomeActivity forwards here once the

@@ -13,10 +13,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.taltelor.voiceclonf.R
 import com.taltelor.voiceclonf.ui.home.HomeActivity
-import storage.EncryptedSharedPreferencesManager
-import welcomepages.FirstWelcomeFragment
-import welcomepages.SecondWelcomeFragment
-import welcomepages.ThirdWelcomeFragment
+import prefs.EncryptedSharedPreferencesManager
+import app.onboarding.WelcomeFragment as FirstWelcomeFragment
+import app.onboarding.TutorialFragment as SecondWelcomeFragment
+import app.onboarding.FinishFragment as ThirdWelcomeFragment
+import ui.click.ClickActionListener
 import java.util.ArrayList
 
 class WelcomeActivity : AppCompatActivity() {
@@ -74,16 +75,7 @@ class WelcomeActivity : AppCompatActivity() {
         // The indicator is bound after the adapter is set, since it reads its page count from the
         // pager.
         dotsIndicator.setViewPager2(viewPager)
-        getStartedButton.setOnClickListener {
-            val intent = Intent(this, HomeActivity::class.java)
-            // The flag is written before leaving, so the next launch skips the welcome pages.
-            // apply saves it in the background.
-            preferences.sharedPreferences.edit().putBoolean("first_visit", false).apply()
-            startActivity(intent)
-            // finish removes this activity, so pressing back in HomeActivity does not return to
-            // the welcome pages.
-            finish()
-        }
+        getStartedButton.setOnClickListener(ClickActionListener(this, 5))
 
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }

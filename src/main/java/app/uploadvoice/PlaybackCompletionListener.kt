@@ -1,0 +1,15 @@
+package app.uploadvoice
+
+import android.media.MediaPlayer
+import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity
+
+/**
+ * Resets the picked clip's player when playback ends: seek bar at the start, play icon shown.
+ */
+class PlaybackCompletionListener(private val activity: GenerateVoiceByAudioActivity) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(player: MediaPlayer?) {
+        activity.binding.seekBar.progress = 0
+        activity.binding.playPauseButton.setImageResource(2131230853)
+        activity.isSeeking = true
+    }
+}
