@@ -1,15 +1,15 @@
 package aessiv;
 
-import subtle.ByteUtil;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
 import crypto.ByteCipher;
-import crypto.CryptoFormat;
-import crypto.PrimitiveSet;
-import crypto.PrimitiveWrapper;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
 
 public final class AesSivCipherWrapper implements PrimitiveWrapper {
     public static final Logger LOGGER = Logger.getLogger(AesSivCipherWrapper.class.getName());
@@ -34,9 +34,9 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
                 // Every key sharing the prefix is tried. A failure is only logged, so the next
                 // candidate still gets a chance. A ciphertext of exactly 5 bytes never reaches
                 // this loop.
-                for (PrimitiveSet.Entry<ByteCipher> entry : this.primitiveSet.getPrimitives(prefix)) {
+                for (PrimitiveSet.Entry<ByteCipher> entry : this.primitiveSet.getPrimitive(prefix)) {
                     try {
-                        return entry.primitive.decrypt(payload, associatedData);
+                        return entry.getPrimitive().decrypt(payload, associatedData);
                     } catch (GeneralSecurityException e) {
                         AesSivCipherWrapper.LOGGER.info("ciphertext prefix matches a key, but cannot decrypt: " + e.toString());
                     }
@@ -44,9 +44,9 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
             }
             // Raw keys get the full ciphertext, prefix bytes included, and their failures are
             // dropped silently.
-            for (PrimitiveSet.Entry<ByteCipher> rawEntry : this.primitiveSet.getPrimitives(CryptoFormat.RAW_PREFIX)) {
+            for (PrimitiveSet.Entry<ByteCipher> rawEntry : this.primitiveSet.getPrimitive(CryptoFormat.RAW_PREFIX)) {
                 try {
-                    return rawEntry.primitive.decrypt(ciphertext, associatedData);
+                    return rawEntry.getPrimitive().decrypt(ciphertext, associatedData);
                 } catch (GeneralSecurityException ignored) {
                 }
             }
@@ -58,7 +58,7 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
             // The output is the primary identifier followed by the primary ciphertext. A 5-byte
             // identifier and a 40-byte inner ciphertext give 45 bytes. Since decrypt strips
             // exactly 5 bytes, identifiers must be 5 bytes or empty.
-            return ByteUtil.concat(new byte[][]{this.primitiveSet.primary.getIdentifier(), this.primitiveSet.primary.primitive.encrypt(plaintext, associatedData)});
+            return Bytes.concat(new byte[][]{this.primitiveSet.getPrimary().getIdentifier(), this.primitiveSet.getPrimary().getPrimitive().encrypt(plaintext, associatedData)});
         }
     }
 

@@ -1,8 +1,8 @@
 package aessiv;
 
-import proto.AesSivKey;
-import proto.AesSivKeyFormat;
-import proto.KeyData;
+import com.google.crypto.tink.proto.AesSivKey;
+import com.google.crypto.tink.proto.AesSivKeyFormat;
+import com.google.crypto.tink.proto.KeyData;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -10,16 +10,16 @@ import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
-import subtle.RandomSource;
+import com.google.crypto.tink.subtle.Random;
 import subtle.SivCipher;
-import subtle.SivValidator;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 
 import crypto.ByteCipher;
-import crypto.KeyTypeManager;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
 /**
  * Key manager for AesSivKey protos. Both a generated key and a stored key must be exactly 64 bytes
@@ -27,9 +27,9 @@ import crypto.KeyTypeManager;
  */
 public final class AesSivKeyTypeManager extends KeyTypeManager {
     public AesSivKeyTypeManager() {
-        super(AesSivKey.class, new KeyTypeManager.PrimitiveFactory(ByteCipher.class) {
+        super(AesSivKey.class, new com.google.crypto.tink.internal.PrimitiveFactory(ByteCipher.class) {
             @Override
-            public final Object getPrimitive(Object obj) throws GeneralSecurityException {
+            public final Object getPrimitive(MessageLite obj) throws GeneralSecurityException {
                 // The raw key bytes go straight to SivCipher. The length check lives in
                 // validateKey, not here.
                 return new SivCipher(((AesSivKey) obj).getKeyValue().toByteArray());
@@ -43,23 +43,26 @@ public final class AesSivKeyTypeManager extends KeyTypeManager {
     }
 
     @Override
+    public final int getVersion() {
+        return 0;
+    }
+
+    @Override
     public final KeyTypeManager.KeyFactory<AesSivKeyFormat, AesSivKey> keyFactory() {
         return new KeyTypeManager.KeyFactory(AesSivKeyFormat.class) {
             @Override
-            public final Object createKey(MessageLite protoMessage) throws GeneralSecurityException {
+            public final MessageLite createKey(MessageLite protoMessage) throws GeneralSecurityException {
                 AesSivKeyFormat aesSivKeyFormat = (AesSivKeyFormat) protoMessage;
-                GeneratedMessageLite.Builder newBuilder = AesSivKey.newBuilder();
+                AesSivKey.Builder newBuilder = AesSivKey.newBuilder();
                 // The size is taken from the format unchecked here. Only validateKeyFormat rejects
                 // sizes other than 64.
-                byte[] keyBytes = RandomSource.randomBytes(aesSivKeyFormat.getKeySize());
+                byte[] keyBytes = Random.randBytes(aesSivKeyFormat.getKeySize());
                 ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 // Protobuf-lite builders must copy their instance before each mutation, which is
-                // why copyOnWrite precedes every setter.
-                newBuilder.copyOnWrite();
-                AesSivKey.setKeyValue((AesSivKey) newBuilder.instance, keyValue);
+                // why each setter of the builder runs copyOnWrite first.
+                newBuilder.setKeyValue(keyValue);
                 AesSivKeyTypeManager.this.getClass();
-                newBuilder.copyOnWrite();
-                AesSivKey.setDefaultParams((AesSivKey) newBuilder.instance);
+                newBuilder.setVersion(getVersion());
                 return (AesSivKey) newBuilder.build();
             }
 
@@ -94,7 +97,7 @@ public final class AesSivKeyTypeManager extends KeyTypeManager {
         AesSivKey aesSivKey = (AesSivKey) protoMessage;
         // Params are validated before the key length, so a key with bad params fails on them
         // first.
-        SivValidator.validateParams(aesSivKey.getParams());
+        Validators.validateVersion(aesSivKey.getVersion(), getVersion());
         if (aesSivKey.getKeyValue().size() != 64) {
             throw new InvalidKeyException("invalid key size: " + aesSivKey.getKeyValue().size()
                     + ". Valid keys must have 64 bytes.");

@@ -1,10 +1,10 @@
 package aessiv;
 
-import proto.RegistryConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 
-import crypto.Registry;
+import com.google.crypto.tink.Registry;
 
 public final class AesSivRegistrar {
     public static final int DEFAULT_VALUE;
