@@ -4,20 +4,20 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class AdOverlayCreatorProxy extends RemoteProxy implements IAdOverlayCreator {
+public final class AdOverlayCreatorProxy extends binder.RemoteBinderProxy implements IAdOverlayCreator {
     public AdOverlayCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
     }
 
     @Override
     public final IBinder createAdOverlay(ObjectWrapper objectWrapper) throws RemoteException {
-        Parcel createParcel = createParcel();
-        ParcelUtils.writeStrongBinder(createParcel, objectWrapper);
+        Parcel createParcel = obtainData();
+        binder.ParcelUtil.writeStrongInterface(createParcel, objectWrapper);
         // Transaction code 1 selects createAdOverlay. The reply is recycled only after the binder
         // has been read from it.
-        Parcel reply = transact(createParcel, 1);
+        Parcel reply = transactAndReadReply(createParcel, 1);
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         return binder;

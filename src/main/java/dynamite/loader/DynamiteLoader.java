@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import binder.ParcelUtil;
 import binder.RemoteBinderProxy;
 
-import dynamic.IModule;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Client proxy for the remote loader interface. Each call writes its arguments in a fixed order
@@ -22,20 +22,20 @@ public final class DynamiteLoader
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final IModule createModule(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
+    public final IObjectWrapper createModule(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
         parcel.writeString(string);
         parcel.writeInt(i);
-        // The reply holds a single binder, which is wrapped as an IModule. The reply is recycled
+        // The reply holds a single binder, which is wrapped as an IObjectWrapper. The reply is recycled
         // right after, so it must not be read after that.
         parcel = this.transactAndReadReply(parcel, 2);
-        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iModule;
     }
 
-    public final IModule createModuleWithWrapper(ObjectWrapper objectWrapper, String string, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final IObjectWrapper createModuleWithWrapper(ObjectWrapper objectWrapper, String string, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
         parcel.writeString(string);
@@ -43,24 +43,24 @@ public final class DynamiteLoader
         ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
         // Same arguments as createModule plus a second wrapper at the end, sent under code 8.
         parcel = this.transactAndReadReply(parcel, 8);
-        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iModule;
     }
 
-    public final IModule createModuleLocal(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
+    public final IObjectWrapper createModuleLocal(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
         parcel.writeString(string);
         parcel.writeInt(i);
         parcel = this.transactAndReadReply(parcel, 4);
-        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iModule;
 
     }
 
-    public final IModule createModuleWithFlags(ObjectWrapper objectWrapper, String string, boolean bl, long l) throws RemoteException {
+    public final IObjectWrapper createModuleWithFlags(ObjectWrapper objectWrapper, String string, boolean bl, long l) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
         parcel.writeString(string);
@@ -68,7 +68,7 @@ public final class DynamiteLoader
         parcel.writeInt(bl ? 1 : 0);
         parcel.writeLong(l);
         parcel = this.transactAndReadReply(parcel, 7);
-        IModule iModule = IModule.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iModule;
     }

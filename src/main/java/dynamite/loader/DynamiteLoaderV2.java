@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import binder.ParcelUtil;
 import binder.RemoteBinderProxy;
 
-import dynamic.IModule;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Proxy for a separate descriptor. Its codes 2 and 3 are read by that interface, so matching
@@ -21,7 +21,7 @@ public final class DynamiteLoaderV2
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final IModule createModuleV2(ObjectWrapper objectWrapper,
+    public final IObjectWrapper createModuleV2(ObjectWrapper objectWrapper,
                                         String string,
                                         int i,
                                         ObjectWrapper objectWrapper2) throws RemoteException {
@@ -33,15 +33,15 @@ public final class DynamiteLoaderV2
         parcel.writeInt(i);
         ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
 
-        // The reply holds one binder, wrapped as an IModule. It is recycled after that single
+        // The reply holds one binder, wrapped as an IObjectWrapper. It is recycled after that single
         // read.
         Parcel parcel2 = this.transactAndReadReply(parcel, 2);
-        IModule iModule = IModule.Stub.asInterface(parcel2.readStrongBinder());
+        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return iModule;
     }
 
-    public final IModule createLocalModuleV2(ObjectWrapper objectWrapper,
+    public final IObjectWrapper createLocalModuleV2(ObjectWrapper objectWrapper,
                                              String string,
                                              int i,
                                              ObjectWrapper objectWrapper2) throws RemoteException {
@@ -56,7 +56,7 @@ public final class DynamiteLoaderV2
         // Arguments match createModuleV2 exactly. Only the transaction code differs, so swapping 2
         // and 3 would silently call the other method.
         Parcel parcel2 = this.transactAndReadReply(parcel, 3);
-        IModule iModule = IModule.Stub.asInterface(parcel2.readStrongBinder());
+        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return iModule;
     }
