@@ -1,6 +1,9 @@
 package storage.voice;
 
-import n7.d_2;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import speech.api.VoiceEntity;
 
@@ -8,7 +11,7 @@ import speech.api.VoiceEntity;
  * Each method takes a continuation and returns its result as Object.
  */
 public interface VoiceDao {
-    Object getVoices(_a_ continuation);
+    Object getVoices(Continuation<? super List<VoiceEntity>> continuation);
 
-    Object insertVoice(VoiceEntity voiceEntity, d_2<? super k7.d_2> continuation);
+    Object insertVoice(VoiceEntity voiceEntity, Continuation<? super Unit> continuation);
 }

@@ -1,21 +1,21 @@
 package storage.voice;
 
-import a1.f_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import speech.api.VoiceEntity;
 
-import u0.t_2;
-
 public final class VoiceQueryCallable implements Callable {
     public final VoiceDaoImpl daoImpl;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public VoiceQueryCallable(VoiceDaoImpl daoImpl, t_2 statement) {
+    public VoiceQueryCallable(VoiceDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }
@@ -23,10 +23,10 @@ public final class VoiceQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // Column indices are looked up once by name, before the loop, rather than for every row.
-        Cursor cursor = f_2.p(daoImpl.database, statement);
+        Cursor cursor = DBUtil.query(daoImpl.database, statement, false, null);
         try {
-            int idIndex = f_2.l(cursor, "id");
-            int nameIndex = f_2.l(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // Sized to the row count, so the list does not grow while rows are read.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -35,10 +35,10 @@ public final class VoiceQueryCallable implements Callable {
             }
             return arrayList;
         } finally {
-            // Runs even if reading a row throws, so the cursor is always closed and t() always
+            // Runs even if reading a row throws, so the cursor is always closed and release() always
             // called.
             cursor.close();
-            statement.t();
+            statement.release();
         }
     }
 }

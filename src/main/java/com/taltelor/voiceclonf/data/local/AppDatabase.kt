@@ -7,24 +7,29 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import dao.AppDao
+import speech.api.VoiceEntity
+import storage.voice.VoiceDao
+import storage.voice.VoiceDaoImpl
 
-@Database(entities = [VoicesEntity::class], version = 2)
+@Database(entities = [VoiceEntity::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun dao(): AppDao
+    fun dao(): AppDao = AppDao(voiceDao())
+
+    fun voiceDao(): VoiceDao = VoiceDaoImpl(this)
 
     companion object {
         @Volatile
-        private var INSTANCE: AppDatabase? = null
+        @JvmField var instance: AppDatabase? = null
 
         /**
          * Returns the single shared database, building it on first use.
          */
         fun getInstance(context: Context): AppDatabase? {
-            if (INSTANCE == null) {
+            if (instance == null) {
                 synchronized(this) {
                     // The application context is used so the database does not keep a reference to
                     // the calling activity.
-                    INSTANCE = Room.databaseBuilder(
+                    instance = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "app_database" // The name of your database file
@@ -32,7 +37,7 @@ abstract class AppDatabase : RoomDatabase() {
                         .build()
                 }
             }
-            return INSTANCE
+            return instance
         }
     }
 }

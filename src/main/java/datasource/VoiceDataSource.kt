@@ -1,0 +1,5 @@
+package datasource
+
+import dao.AppDao
+
+class VoiceDataSource(val dao: AppDao)

@@ -1,0 +1,5 @@
+package repositories
+
+import datasource.VoiceDataSource
+
+class VoiceRepository(val dataSource: VoiceDataSource)
