@@ -2,20 +2,19 @@ package app.generateaudio;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
 
 import speech.api.Result;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taltelor.voiceclonf.data.local.AppDatabase;
 
-import dao.VoiceDao;
+import storage.voice.VoiceDao;
 
 import elevenlabsapi.ElevenLabsApi;
 import elevenlabsapi.ElevenLabsApiClient;
 
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 
 import localdata.LocalVoiceRepository;
 
@@ -26,24 +25,24 @@ import app.repository.ElevenLabsRepository;
  * saving remaining characters.
  */
 public final class ElevenLabsViewModel extends ViewModel {
-    public final MutableLiveData<Result<ResponseBodyWrapper>> mutableResult;
+    public final MutableLiveData<Result<ResponseBody>> mutableResult;
     public int maxLength;
     /**
      * Same object as mutableResult, exposed for observing.
      */
-    public final MutableLiveData<Result<ResponseBodyWrapper>> result;
+    public final MutableLiveData<Result<ResponseBody>> result;
 
-    public final t_2 repository;
+    public final ElevenLabsRepository repository;
 
 
     public ElevenLabsViewModel() {
         ElevenLabsApi api = ElevenLabsApiClient.api;
         ElevenLabsRepository repo = new ElevenLabsRepository(api);
-        this.repository = new t_2(repo);
+        this.repository = repo;
         this.mutableResult = new MutableLiveData<>();
         this.result = this.mutableResult;
         AppDatabase instance = AppDatabase.instance;
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         VoiceDao dao = instance.voiceDao();
         // Built only for its side effects; the repository is not kept.
         new LocalVoiceRepository(dao);

@@ -5,8 +5,9 @@ class GenerateAudioCoroutine(
     private val voiceId: String,
     private val text: String,
     private val modelId: String,
-) {
-    suspend operator fun invoke(
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null,
+) : suspend () -> Unit {
+    override suspend operator fun invoke(
     ) {
         // The repository's result replaces whatever value was stored before, so the last call to
         // finish wins.

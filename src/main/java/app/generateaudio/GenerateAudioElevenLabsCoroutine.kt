@@ -1,11 +1,12 @@
 package app.generateaudio
 
 class GenerateAudioElevenLabsCoroutine(
-    private val viewModel: GenerateAudioElevenLabsViewModel,
+    private val viewModel: ElevenLabsViewModel,
     private val voiceId: String,
     private val text: String,
-) {
-    suspend operator fun invoke(
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null,
+) : suspend () -> Unit {
+    override suspend operator fun invoke(
     ) {
         // The repository's result replaces whatever value was stored before, so the last call to
         // finish wins.

@@ -9,11 +9,11 @@ import speech.api.Result;
 import audioapi.AudioApi;
 import audioapi.AudioApiClient;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taltelor.voiceclonf.data.local.AppDatabase;
 
-import dao.VoiceDao;
+import storage.voice.VoiceDao;
 
 import localdata.LocalVoiceRepository;
 
@@ -44,7 +44,7 @@ public final class GenerateAudioViewModel extends ViewModel {
         AppDatabase instance = AppDatabase.instance;
         // AppDatabase.instance must be set before this ViewModel is created, or construction fails
         // here.
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         VoiceDao dao = instance.voiceDao();
         new LocalVoiceRepository(dao);
     }
