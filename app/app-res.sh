@@ -57,7 +57,10 @@ for lib in "$aars"/*/; do
   mkdir -p "$dir"
   awk -v pkg="$pkg" '
     NR == FNR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
-    { key = $2 " " $3; if (!(key in val)) next; byType[$2] = byType[$2] sprintf("    public static %s %s = %s;\n", $1, $3, val[key]) }
+    { key = $2 " " $3
+      # android:lStar is dropped above (framework-res lacks it): its index takes the app attr twin.
+      if (!(key in val)) { n = $3; sub(/_android_/, "_", n); key = $2 " " n; if (!(key in val)) next }
+      byType[$2] = byType[$2] sprintf("    public static %s %s = %s;\n", $1, $3, val[key]) }
     END {
       printf "package %s;\n\npublic final class R {\n", pkg
       for (t in byType) printf "  public static final class %s {\n%s  }\n", t, byType[t]

@@ -12,8 +12,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ResourcesTest {
     @Test
-    fun appNameResolves() {
+    fun pinnedIdResolvesToItsResource() {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("Voice Clone", app.getString(R.string.app_name))
+        assertEquals("com.taltelor.voiceclonf:layout/fragment_token", app.resources.getResourceName(2131558467))
     }
 }

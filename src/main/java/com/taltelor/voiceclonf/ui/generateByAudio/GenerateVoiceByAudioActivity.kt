@@ -107,7 +107,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             }
         })
 
-        viewModel.voiceState.observe(this, VoiceStateObserver(this))
+        viewModel.resultLiveData.observe(this, VoiceStateObserver(this))
     }
 
     @Deprecated("Deprecated in Java")
@@ -235,7 +235,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
         private val upload: UploadResponse
     ) {
         suspend fun save() {
-            activity.viewModel.voiceRepository.saveVoice(upload.voice.id, upload.voice.name)
+            activity.viewModel.repository.save(upload.voice.id, upload.voice.name)
         }
     }
 
