@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
@@ -36,7 +37,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collec
 
 import app.billing.PurchasesUpdatedHandler
 import app.databinding.BillingBinding
-import app.prefs.EncryptedSharedPreferencesManager
+import prefs.EncryptedSharedPreferencesManager
 
 import app.eventloop.n0_2
 
@@ -54,7 +55,7 @@ import l2.s_2
 import l2.t_2
 
 class BillingFragment : Fragment() {
-    val pendingItems = ArrayList<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
     var billingClient: a_2? = null
     var productIds: ArrayList<String>? = null
     var prices: ArrayList<Int>? = null
@@ -66,7 +67,7 @@ class BillingFragment : Fragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    override fun D(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // productIds and prices are parallel lists: index i of one matches index i of the other,
         // for example option_2 at index 1 with price 4000.
         productIds = ArrayList()
@@ -80,7 +81,7 @@ class BillingFragment : Fragment() {
         productIds!!.add("option_4")
         prices!!.add(15000)
 
-        val context = M()
+        val context = requireContext()
         val builder = l2.a_2.a_3(context)
         builder.a = e2_2()
         builder.b = PurchasesUpdatedHandler(this)
@@ -299,43 +300,43 @@ class BillingFragment : Fragment() {
 
         // Each lookup records its id first so a missing view can be reported
         run {
-            if ((v3.a_2.p(view, 2131361912) as MaterialCardView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131361912) as MaterialCardView?) == null) return@run
             missingId = 2131362031
-            if ((v3.a_2.p(view, 2131362031) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362031) as Guideline?) == null) return@run
             missingId = 2131362156
-            if ((v3.a_2.p(view, 2131362156) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362156) as TextView?) == null) return@run
             missingId = 2131362157
-            if ((v3.a_2.p(view, 2131362157) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362157) as TextView?) == null) return@run
             missingId = 2131362158
-            if ((v3.a_2.p(view, 2131362158) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362158) as TextView?) == null) return@run
             missingId = 2131362159
-            if ((v3.a_2.p(view, 2131362159) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362159) as TextView?) == null) return@run
             missingId = 2131362171
-            val card1 = v3.a_2.p(view, 2131362171) as MaterialCardView? ?: return@run
+            val card1 = ViewBindings.findChildViewById(view, 2131362171) as MaterialCardView? ?: return@run
             missingId = 2131362172
-            val card2 = v3.a_2.p(view, 2131362172) as MaterialCardView? ?: return@run
+            val card2 = ViewBindings.findChildViewById(view, 2131362172) as MaterialCardView? ?: return@run
             missingId = 2131362173
-            val card3 = v3.a_2.p(view, 2131362173) as MaterialCardView? ?: return@run
+            val card3 = ViewBindings.findChildViewById(view, 2131362173) as MaterialCardView? ?: return@run
             missingId = 2131362174
-            val card4 = v3.a_2.p(view, 2131362174) as MaterialCardView? ?: return@run
+            val card4 = ViewBindings.findChildViewById(view, 2131362174) as MaterialCardView? ?: return@run
             missingId = 2131362197
-            val priceText1 = v3.a_2.p(view, 2131362197) as TextView? ?: return@run
+            val priceText1 = ViewBindings.findChildViewById(view, 2131362197) as TextView? ?: return@run
             missingId = 2131362198
-            val priceText2 = v3.a_2.p(view, 2131362198) as TextView? ?: return@run
+            val priceText2 = ViewBindings.findChildViewById(view, 2131362198) as TextView? ?: return@run
             missingId = 2131362199
-            val priceText3 = v3.a_2.p(view, 2131362199) as TextView? ?: return@run
+            val priceText3 = ViewBindings.findChildViewById(view, 2131362199) as TextView? ?: return@run
             missingId = 2131362200
-            val priceText4 = v3.a_2.p(view, 2131362200) as TextView? ?: return@run
+            val priceText4 = ViewBindings.findChildViewById(view, 2131362200) as TextView? ?: return@run
             missingId = 2131362204
-            if ((v3.a_2.p(view, 2131362204) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362204) as TextView?) == null) return@run
             missingId = 2131362337
-            if ((v3.a_2.p(view, 2131362337) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362337) as TextView?) == null) return@run
             missingId = 2131362338
-            if ((v3.a_2.p(view, 2131362338) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362338) as TextView?) == null) return@run
             missingId = 2131362356
-            val balanceText = v3.a_2.p(view, 2131362356) as TextView? ?: return@run
+            val balanceText = ViewBindings.findChildViewById(view, 2131362356) as TextView? ?: return@run
             missingId = 2131362357
-            if ((v3.a_2.p(view, 2131362357) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, 2131362357) as TextView?) == null) return@run
 
             val layout = view as ConstraintLayout
             binding = BillingBinding(layout, card1, card2, card3, card4, priceText1, priceText2, priceText3, priceText4, balanceText)
@@ -363,8 +364,8 @@ class BillingFragment : Fragment() {
      * Purchases are queried on each resume, so an inapp purchase bought while the app was away is
      * picked up when the user comes back.
      */
-    override fun z() {
-        E = true
+    override fun onResume() {
+        super.onResume()
 
         queryProducts()
     }
