@@ -2,13 +2,13 @@ package com.taltelor.voiceclonf;
 
 import android.util.Log;
 
-import b3.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Handles the result of an app open ad load. Both outcomes clear isLoading, so that another load
  * can be started afterwards.
  */
-public final class AppOpenAdLoadCallback extends d3.a_2.a_3 {
+public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback {
     public final MyApplication.AppOpenAdManager adManager;
 
     public AppOpenAdLoadCallback(MyApplication.AppOpenAdManager appOpenAdManager) {
@@ -17,8 +17,8 @@ public final class AppOpenAdLoadCallback extends d3.a_2.a_3 {
 
     // Load failed
     @Override
-    public final void g(j_2 error) {
-        Log.d("AppOpenAdManager", error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("AppOpenAdManager", error.getMessage());
         // If this flag is not cleared after a failure, the app open ad would never be loaded
         // again.
         this.adManager.isLoading = false;
@@ -26,8 +26,8 @@ public final class AppOpenAdLoadCallback extends d3.a_2.a_3 {
 
     // Load succeeded
     @Override
-    public final void i(Object loaded) {
-        d3.a_2 ad = (d3.a_2) loaded;
+    public final void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd loaded) {
+        com.google.android.gms.ads.appopen.AppOpenAd ad = loaded;
         Log.d("AppOpenAdManager", "Ad was loaded.");
         MyApplication.AppOpenAdManager manager = this.adManager;
         // The loaded ad is stored before isLoading is cleared, so a check that sees loading

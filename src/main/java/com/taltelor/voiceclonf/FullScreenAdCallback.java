@@ -3,13 +3,13 @@ package com.taltelor.voiceclonf;
 import android.app.Activity;
 import android.util.Log;
 
-import b3.a_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Handles full-screen app open ad events. Dismissal and failure to show do the same cleanup, so
  * that the next ad can be shown.
  */
-public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
+public final class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final MyApplication.AppOpenAdManager adManager;
     public final MyApplication.AdCallback callback;
     public final Activity activity;
@@ -21,8 +21,8 @@ public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     // Ad dismissed
-    @Override // androidx.activity.result.c_2
-    public final void f() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.");
         MyApplication.AppOpenAdManager manager = this.adManager;
         // A shown or failed ad is discarded so that the same ad is not shown twice.
@@ -36,9 +36,9 @@ public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     // Ad failed to show
-    @Override // androidx.activity.result.c_2
-    public final void h(a_2 error) {
-        Log.d("AppOpenAdManager", error.b);
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        Log.d("AppOpenAdManager", error.getMessage());
         MyApplication.AppOpenAdManager manager = this.adManager;
         manager.appOpenAd = null;
         manager.isShowingAd = false;
@@ -47,8 +47,8 @@ public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     // Ad shown
-    @Override // androidx.activity.result.c_2
-    public final void l() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad showed fullscreen content.");
     }
 }

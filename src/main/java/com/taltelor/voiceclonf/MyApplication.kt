@@ -56,9 +56,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
      * Holds at most one loaded app open ad and tracks whether a load or a show is in progress.
      */
     class AppOpenAdManager {
-        var appOpenAd: AppOpenAd? = null
-        var isLoading = false
-        var isShowingAd = false
+        @JvmField var appOpenAd: AppOpenAd? = null
+        @JvmField var isLoading = false
+        @JvmField var isShowingAd = false
 
         fun loadAd(activity: Activity?) {
             // Only one load at a time and only one cached ad, so repeated foreground events do not
