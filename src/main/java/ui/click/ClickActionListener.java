@@ -88,12 +88,12 @@ public final class ClickActionListener
             case 4:
                 {
                     BillingFragment fragment = (BillingFragment) object;
-                    ArrayList list = fragment.productList;
+                    ArrayList list = fragment.pendingItems;
                     // A null list logs and passes null. A non-null list must hold at least one
                     // product, or get(0) throws IndexOutOfBoundsException. Index 0 is read twice,
                     // once for the log and once for the purchase.
                     Log.i("TokenFragment", String.valueOf(list != null ? (d_2) list.get(0) : null));
-                    fragment.startPurchase(list != null ? (d_2) list.get(0) : null);
+                    fragment.launchBillingFlow(list != null ? (d_2) list.get(0) : null);
                     return;
                 }
             default:
