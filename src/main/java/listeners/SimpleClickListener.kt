@@ -2,7 +2,7 @@ package listeners
 
 import android.view.View
 import android.widget.Toast
-import app.eventloop.CoroutineScopes
+import androidx.lifecycle.viewModelScope
 import app.uploadvoice.UploadVoiceCoroutine
 import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity
 import com.taltelor.voiceclonf.ui.generateByPrompt.GenerateVoiceByPromptActivity
@@ -28,7 +28,7 @@ class SimpleClickListener(private val target: Any, private val id: Int) : View.O
                 activity.binding.progressBar.visibility = View.VISIBLE
                 activity.binding.generateButton.isEnabled = false
                 val viewModel = activity.viewModel
-                CoroutineScopes.viewModelScope(viewModel).launch { UploadVoiceCoroutine(viewModel, name, file)() }
+                viewModel.viewModelScope.launch { UploadVoiceCoroutine(viewModel, name, file)() }
             }
             3 -> {
                 val binding = (target as GenerateVoiceByPromptActivity).binding

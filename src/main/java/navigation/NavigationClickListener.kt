@@ -2,7 +2,7 @@ package navigation
 
 import android.content.Intent
 import android.view.View
-import app.eventloop.CoroutineScopes
+import androidx.lifecycle.viewModelScope
 import app.generateaudio.GenerateAudioElevenLabsCoroutine
 import com.taltelor.voiceclonf.ui.createVoice.CreateVoiceActivity
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioElevenLabsActivity
@@ -30,7 +30,7 @@ class NavigationClickListener(private val target: Any, private val id: Int) : Vi
                 val viewModel = activity.viewModel
                 val text = activity.binding.textInput.text.toString()
                 if (viewModel.maxLength >= text.length) {
-                    CoroutineScopes.viewModelScope(viewModel).launch { GenerateAudioElevenLabsCoroutine(viewModel, id, text)() }
+                    viewModel.viewModelScope.launch { GenerateAudioElevenLabsCoroutine(viewModel, id, text)() }
                 } else {
                     viewModel.mutableResult.value = Result.Error("Number of Characters exceed available Tokens")
                 }
