@@ -8,13 +8,11 @@ import audioapi.AudioApiClient
 import com.taltelor.voiceclonf.data.local.AppDatabase
 import elevenlabsapi.ElevenLabsApiClient
 import java.io.File
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import localdata.LocalVoiceRepository
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,24 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import speech.api.Result
 import speech.api.VoiceEntity
-import voiceapi.VoiceApiStub
+import com.taltelor.voiceclonf.TestApi
 
 @RunWith(RobolectricTestRunner::class)
 // A plain Application: the database is built by the test; the APIs are the stand-in on a free port.
 @Config(application = android.app.Application::class)
 class DataLayerTest {
-    companion object {
-        private val stub = VoiceApiStub()
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            val url = "http://127.0.0.1:${stub.start(InetSocketAddress("127.0.0.1", 0)).port}/"
-            System.setProperty("voiceclone.audioApiBaseUrl", url)
-            System.setProperty("voiceclone.elevenLabsBaseUrl", url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.stop()
+    @Before
+    fun startApi() {
+        TestApi.url
     }
 
     private val audio get() = AudioRepository(AudioApiClient.api)
