@@ -1,9 +1,9 @@
 package app.base;
 
-import a1.f_2;
+import util.throwable.ThrowableSuppressionStrategy;
 
 /**
- * Adds nothing to f_2 and exists only as a concrete subclass of it.
+ * Adds nothing to ThrowableSuppressionStrategy and exists only as a concrete subclass of it.
  */
-public class DefaultBaseHolder extends f_2 {
+public class DefaultBaseHolder extends ThrowableSuppressionStrategy {
 }

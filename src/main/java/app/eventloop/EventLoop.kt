@@ -1,6 +1,7 @@
 package app.eventloop
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlin.collections.ArrayDeque as ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 abstract class EventLoop : Dispatcher() {
     // Unconfined users are counted in the upper 32 bits

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Holds the main-thread handler factory; the init block keeps the dispatcher null instead of
@@ -16,7 +18,7 @@ object MainThreadHandler {
   init {
     // Dispatcher on an async main-thread handler, or null when it cannot be created
     val mainDispatcher: HandlerDispatcher? = runCatching {
-      HandlerContext(createMainHandler(Looper.getMainLooper()))
+      createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
   }
 

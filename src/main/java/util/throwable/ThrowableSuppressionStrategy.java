@@ -2,9 +2,9 @@ package util.throwable;
 
 import java.lang.reflect.Method;
 
-import v7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x7.c_2;
+import kotlin.random.Random;
 
 public class ThrowableSuppressionStrategy {
     /**
@@ -12,8 +12,8 @@ public class ThrowableSuppressionStrategy {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            i_2.f(cause, "cause");
-            i_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressedMethod = ThrowableSuppressionStrategy.SuppressedMethodHolder.addSuppressedMethod;
             if (addSuppressedMethod != null) {
                 addSuppressedMethod.invoke(cause, exception);
@@ -24,9 +24,9 @@ public class ThrowableSuppressionStrategy {
         }
     }
 
-    public c_2 getStrategy() {
+    public Random getStrategy() {
         // A new instance is returned on every call.
-        return new x7.b_2();
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     // Rethrows a checked exception without declaring it
@@ -43,7 +43,7 @@ public class ThrowableSuppressionStrategy {
         private static final Method findSuppressedMethod() {
             Object candidate;
             Method[] methods = Throwable.class.getMethods();
-            i_2.e(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             int length = methods.length;
             int index = 0;
             while (true) {
@@ -54,17 +54,17 @@ public class ThrowableSuppressionStrategy {
                     break;
                 }
                 Method method = methods[index];
-                boolean isAddSuppressed = i_2.a(method.getName(), "addSuppressed");
+                boolean isAddSuppressed = Intrinsics.areEqual(method.getName(), "addSuppressed");
                 boolean matches = false;
                 if (isAddSuppressed) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    i_2.e(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only an addSuppressed with exactly one parameter, of type Throwable, counts
                     // as a match.
                     if (parameterTypes.length == 1) {
                         candidate = parameterTypes[0];
                     }
-                    matches = i_2.a(candidate, Throwable.class);
+                    matches = Intrinsics.areEqual(candidate, Throwable.class);
                 }
                 if (matches) {
                     candidate = method;
@@ -74,7 +74,7 @@ public class ThrowableSuppressionStrategy {
             }
             Method addSuppressed = (Method) candidate;
             // getSuppressed is searched for as well, but the result is not kept
-            for (int i = 0; i < methods.length && !i_2.a(methods[i].getName(), "getSuppressed"); i++) {
+            for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
             }
             return addSuppressed;
         }
