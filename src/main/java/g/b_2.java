@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import k.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Caches wrappers around support menu items and submenus so each underlying object maps to one
@@ -31,17 +31,17 @@ public abstract class b_2 {
   public abstract void c();
 
   public final MenuItem d(MenuItem item) {
-    if (item instanceof z.b_2) {
-      z.b_2 supportItem = (z.b_2) item;
-      if ((h_2) b == null) {
-        b = new h_2<>();
+    if (item instanceof androidx.core.internal.view.SupportMenuItem) {
+      androidx.core.internal.view.SupportMenuItem supportItem = (androidx.core.internal.view.SupportMenuItem) item;
+      if ((SimpleArrayMap) b == null) {
+        b = new SimpleArrayMap<>();
       }
       // Reusing the cached wrapper keeps the same MenuItem instance across calls for one support
       // item.
-      MenuItem wrapper = (MenuItem) ((h_2) b).getOrDefault(supportItem, null);
+      MenuItem wrapper = (MenuItem) ((SimpleArrayMap) b).getOrDefault(supportItem, null);
       if (wrapper == null) {
-        wrapper = new c_2((Context) a, supportItem);
-        ((h_2) b).put(supportItem, wrapper);
+        wrapper = new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) a, supportItem);
+        ((SimpleArrayMap) b).put(supportItem, wrapper);
       }
       return wrapper;
     }
@@ -50,15 +50,15 @@ public abstract class b_2 {
   }
 
   public final SubMenu e(SubMenu menu) {
-    if (menu instanceof z.c_2) {
-      z.c_2 supportMenu = (z.c_2) menu;
-      if ((h_2) c == null) {
-        c = new h_2<>();
+    if (menu instanceof androidx.core.internal.view.SupportSubMenu) {
+      androidx.core.internal.view.SupportSubMenu supportMenu = (androidx.core.internal.view.SupportSubMenu) menu;
+      if ((SimpleArrayMap) c == null) {
+        c = new SimpleArrayMap<>();
       }
-      SubMenu wrapper = (SubMenu) ((h_2) c).getOrDefault(supportMenu, null);
+      SubMenu wrapper = (SubMenu) ((SimpleArrayMap) c).getOrDefault(supportMenu, null);
       if (wrapper == null) {
-        wrapper = new g_2((Context) a, supportMenu);
-        ((h_2) c).put(supportMenu, wrapper);
+        wrapper = androidx.appcompat.view.menu.SubMenuWrappers.wrap((Context) a, supportMenu);
+        ((SimpleArrayMap) c).put(supportMenu, wrapper);
       }
       return wrapper;
     }
@@ -67,7 +67,7 @@ public abstract class b_2 {
 
   public abstract void f();
 
-  public abstract void g(d5.b_2.c callback);
+  public abstract void g(androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback callback);
 
   public abstract void h();
 

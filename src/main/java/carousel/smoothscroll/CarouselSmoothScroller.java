@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -13,7 +12,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
  * Smooth scroller whose direction and snap distance both come from the layout manager's u, M0 and
  * p.
  */
-public final class CarouselSmoothScroller extends o_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
 
     public CarouselSmoothScroller(CarouselLayoutManager layoutManager, Context context) {
@@ -22,7 +21,7 @@ public final class CarouselSmoothScroller extends o_2 {
     }
 
     @Override
-    public final PointF a(int position) {
+    public final PointF computeScrollVectorForPosition(int position) {
         // Returns null while u is null, so no scroll direction is given yet.
         com.google.android.material.carousel.b_2 keylines = this.layoutManager.u;
         if (keylines == null) {
@@ -33,10 +32,10 @@ public final class CarouselSmoothScroller extends o_2 {
     }
 
     @Override
-    public final int f(View view, int preference) {
+    public final int calculateDxToMakeVisible(View view, int preference) {
         CarouselLayoutManager carouselLayoutManager = layoutManager;
         com.google.android.material.carousel.b_2 keyline = carouselLayoutManager.u;
-        // Sign is the reverse of a(): p minus the M0 result.
-        return (int) (carouselLayoutManager.p - carouselLayoutManager.M0(keyline.a, RecyclerView.LayoutManager.I(view)));
+        // Sign is the reverse of computeScrollVectorForPosition(): p minus the M0 result.
+        return (int) (carouselLayoutManager.p - carouselLayoutManager.M0(keyline.a, carouselLayoutManager.getPosition(view)));
     }
 }

@@ -3,13 +3,13 @@ package ui.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.R;
 
 import app.eventloop.CoroutineScopes;
 
-import theme.AttrUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Tints surface-colored backgrounds more strongly as elevation grows. ACCENT_ALPHA is round(255 *
@@ -28,7 +28,7 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         this.overlayEnabled =
-                AttrUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.elevationOverlayColor = CoroutineScopes.getThemeColor(context, R.attr.elevationOverlayColor, 0);;
         this.elevationOverlayAccentColor = CoroutineScopes.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0);;
         this.surfaceColor = CoroutineScopes.getThemeColor(context, R.attr.colorSurface, 0);;

@@ -1,10 +1,10 @@
 package app.bottomnav.animation
 
 import android.animation.ValueAnimator
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.AppCompatImageView
 
 // Tints the icon with each animated colour value
-class TintUpdateListener(val view: p_2) : ValueAnimator.AnimatorUpdateListener {
+class TintUpdateListener(val view: AppCompatImageView) : ValueAnimator.AnimatorUpdateListener {
         /**
          * The animator must produce Int colour values, or this cast throws ClassCastException.
          */
