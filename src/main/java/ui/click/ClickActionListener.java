@@ -70,7 +70,7 @@ public final class ClickActionListener
                     GeneratedAudioElevenLabsActivity activity = (GeneratedAudioElevenLabsActivity) object;
                     // Only ratings of 4 or more open the review flow. Lower ratings just get the
                     // thank-you state below.
-                    if (activity.binding.ratingBar.getRating() >= 4.0F) {
+                    if (activity.binding.ratingBar.getRating() >= 4.0F && activity.reviewInfo != null) {
                         ReviewManager reviewManager = activity.reviewManager;
                         ReviewInfo reviewInfo = activity.reviewInfo;
                         Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);

@@ -1,0 +1,122 @@
+package com.taltelor.voiceclonf.ui
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.core.content.FileProvider
+import app.repository.AudioRepository
+import audioapi.AudioApiClient
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.taltelor.voiceclonf.R
+import com.taltelor.voiceclonf.TestApi
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity
+import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity
+import databinding.GeneratedAudioBinding
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import speech.api.Result
+
+/** Jobs 14 and 15: the result screens' buttons as ui.md's H1 table places them. */
+@RunWith(RobolectricTestRunner::class)
+class ResultScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val clip = "RIFF clip".toByteArray()
+
+    @Before
+    fun setUp() = forgetFileProviderRoots()
+
+    private fun <T : Activity> open(type: Class<T>, source: DataSource, extra: Intent.() -> Unit): T {
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(5000, 0))
+        val intent = Intent(app, type).putExtra("name", "Ada").putExtra("text", "Hello there").apply(extra)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun openFile(): Pair<GeneratedAudioElevenLabsActivity, Uri> {
+        val uri = FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", File(app.cacheDir, "clip.mp3").apply { writeBytes(clip) })
+        return open(GeneratedAudioElevenLabsActivity::class.java, DataSource.toDataSource(app, uri)) { putExtra("uri", uri) } to uri
+    }
+
+    /** Play/pause toggles the icon; share opens a chooser for an audio stream, returned. */
+    private fun playAndShare(activity: Activity, b: GeneratedAudioBinding): Uri {
+        b.playPauseButton.performClick()
+        assertEquals(R.drawable.baseline_play_arrow_24, shadowOf(b.playPauseButton.drawable).createdFromResId)
+        b.playPauseButton.performClick()
+        assertEquals(R.drawable.baseline_pause_24, shadowOf(b.playPauseButton.drawable).createdFromResId)
+        b.pickAudioButton.performClick()
+        val chooser = nextStarted(activity)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("audio/*", send.type)
+        return send.getParcelableExtra(Intent.EXTRA_STREAM)!!
+    }
+
+    /** Four stars launch the review flow (Play's FakeReviewManager, set through the screen's fields); back leaves. */
+    private fun rateAndLeave(activity: Activity, b: GeneratedAudioBinding, set: (ReviewManager, ReviewInfo) -> Unit) {
+        val fake = FakeReviewManager(app)
+        val info = fake.requestReviewFlow().result
+        var launched: ReviewInfo? = null
+        set(object : ReviewManager by fake {
+            override fun launchReviewFlow(a: Activity, i: ReviewInfo) = fake.launchReviewFlow(a, i).also { launched = i }
+        }, info)
+        b.ratingBar.rating = 4f
+        b.generateButton.performClick()
+        assertSame(info, launched)
+        assertEquals(View.VISIBLE, b.thanksText.visibility)
+        b.downloadButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun resultFromAUrl() {
+        val url = runBlocking { (AudioRepository(TestApi.url.let { AudioApiClient.api }).generateAudio("v1", "Hello", "Happy") as Result.Success).data.audio_url!! }
+        val activity = open(GeneratedAudioActivity::class.java, DataSource.toDataSource(url)) { putExtra("url", url) }
+        val b = activity.binding
+        val stream = playAndShare(activity, b)
+        assertEquals("RIFF", String(app.contentResolver.openInputStream(stream)!!.use { it.readBytes() }, 0, 4))
+        b.actionButton.performClick()
+        b.shareButton.performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(2, downloads.requestCount)
+        assertEquals(Uri.parse(url), shadowOf(downloads.getRequest(1)).uri)
+        rateAndLeave(activity, b) { m, i -> activity.reviewManager = m; activity.reviewInfo = i }
+    }
+
+    @Test
+    fun resultFromAFile() {
+        val (activity, uri) = openFile()
+        val b = activity.binding
+        assertEquals(uri, playAndShare(activity, b))
+        b.actionButton.performClick()
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single()
+        assertTrue(saved.readBytes().contentEquals(clip))
+        rateAndLeave(activity, b) { m, i -> activity.reviewManager = m; activity.reviewInfo = i }
+    }
+
+    /** Without Play Store (as here) the real review manager brings no review info: 4 stars only thank. */
+    @Test
+    fun fourStarsWithoutReviewInfo() {
+        val b = openFile().first.binding
+        shadowOf(Looper.getMainLooper()).idle()
+        b.ratingBar.rating = 4f
+        b.generateButton.performClick()
+        assertEquals(View.VISIBLE, b.thanksText.visibility)
+    }
+}
