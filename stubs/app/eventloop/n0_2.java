@@ -7,21 +7,11 @@ package app.eventloop;
 import com.android.billingclient.api.c_2;
 
 public final class n0_2 {
-    public final int reason;
-    public final int type;
-    public final int responseCode;
-
-    private n0_2(int reason, int type, int responseCode) {
-        this.reason = reason;
-        this.type = type;
-        this.responseCode = responseCode;
-    }
-
     public static n0_2 u(int reason, int type, c_2 result) {
-        return new n0_2(reason, type, result.a);
+        return new n0_2();
     }
 
     public static n0_2 v(int type) {
-        return new n0_2(0, type, 0);
+        return new n0_2();
     }
 }

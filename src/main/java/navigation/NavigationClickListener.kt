@@ -24,13 +24,13 @@ class NavigationClickListener(private val target: Any, private val id: Int) : Vi
             }
             3 -> {
                 val activity = target as GenerateAudioElevenLabsActivity
-                val id = activity.intent.getStringExtra("id") ?: return
+                val voiceId = activity.intent.getStringExtra("id") ?: return
                 activity.binding.progressBar.visibility = View.VISIBLE
                 activity.binding.generateButton.isEnabled = false
                 val viewModel = activity.viewModel
                 val text = activity.binding.textInput.text.toString()
                 if (viewModel.maxLength >= text.length) {
-                    viewModel.viewModelScope.launch { GenerateAudioElevenLabsCoroutine(viewModel, id, text)() }
+                    viewModel.viewModelScope.launch { GenerateAudioElevenLabsCoroutine(viewModel, voiceId, text)() }
                 } else {
                     viewModel.mutableResult.value = Result.Error("Number of Characters exceed available Tokens")
                 }

@@ -24,7 +24,7 @@ class AudioRepository(private val api: AudioApi) {
 
     suspend fun uploadVoice(name: String, file: File): Result<UploadResponse> = apiCall {
         val audio = file.asRequestBody("audio/*".toMediaType())
-        api.uploadVoice(name.toRequestBody(MultipartBody.FORM), MultipartBody.Part.createFormData("files", file.name, audio))
+        api.uploadVoice(name.toRequestBody("text/plain".toMediaType()), MultipartBody.Part.createFormData("files", file.name, audio))
     }
 }
 

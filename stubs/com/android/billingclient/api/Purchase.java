@@ -8,13 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final String a;
-    public final String b;
     public final JSONObject c;
 
     public Purchase(String json, String signature) throws JSONException {
-        a = json;
-        b = signature;
         c = new JSONObject(json);
     }
 }

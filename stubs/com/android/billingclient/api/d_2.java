@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class d_2 {
-    public final String a;
     public final JSONObject b;
     /** Product id and type. */
     public final String c;
@@ -18,7 +17,6 @@ public final class d_2 {
     private final a_2 offer;
 
     public d_2(String json) throws JSONException {
-        a = json;
         b = new JSONObject(json);
         c = b.optString("productId");
         d = b.optString("type");
