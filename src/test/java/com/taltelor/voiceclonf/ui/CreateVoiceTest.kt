@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import com.taltelor.voiceclonf.R
@@ -119,23 +118,13 @@ class CreateVoiceTest {
     /** The started GenerateAudioActivity carries the new voice, and that voice is the one saved. */
     private fun assertSavedAndOpened(activity: Activity, name: String) {
         // Earlier starts (the picker, a permission request) are passed over.
-        val started = await {
+        val started = idleUntil {
             shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == GenerateAudioActivity::class.java.name }
-        }
+        }!!
         assertEquals(name, started.getStringExtra("name"))
-        val saved = await { runBlocking { AppDatabase.instance!!.dao().getAllVoices() }.singleOrNull() }
+        val saved = idleUntil { runBlocking { AppDatabase.instance!!.dao().getAllVoices() }.singleOrNull() }!!
         assertEquals(started.getStringExtra("id") to name, saved.id to saved.name)
         assertTrue(activity.isFinishing)
-    }
-
-    /** Idles the main looper (coroutines) while OkHttp and Room work on their threads, up to 10 s. */
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun wav(seconds: Int): ByteArray {

@@ -31,16 +31,19 @@ import prefs.EncryptedSharedPreferencesManager
 internal fun forgetFileProviderRoots() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
-/** Idles the main looper until [activity] starts another one (null after [ms]); OkHttp and IO run on their own threads. */
-internal fun nextStarted(activity: Activity, ms: Long = 10_000): Intent? {
+/** Idles the main looper until [value] is not null (null after [ms]); OkHttp, Room and IO run on their own threads. */
+internal fun <T> idleUntil(ms: Long = 10_000, value: () -> T?): T? {
     val end = System.currentTimeMillis() + ms
     do {
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).nextStartedActivity?.let { return it }
+        value()?.let { return it }
         Thread.sleep(20)
     } while (System.currentTimeMillis() < end)
     return null
 }
+
+/** The next activity that [activity] starts, or null after [ms]. */
+internal fun nextStarted(activity: Activity, ms: Long = 10_000): Intent? = idleUntil(ms) { shadowOf(activity).nextStartedActivity }
 
 /** Jobs 12 and 13: a text within the balance (12) gives the result screen; a longer one only a message. */
 @RunWith(RobolectricTestRunner::class)
