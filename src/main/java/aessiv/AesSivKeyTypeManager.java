@@ -95,7 +95,7 @@ public final class AesSivKeyTypeManager extends KeyTypeManager {
     @Override
     public final void validateKey(MessageLite protoMessage) throws GeneralSecurityException {
         AesSivKey aesSivKey = (AesSivKey) protoMessage;
-        // Params are validated before the key length, so a key with bad params fails on them
+        // The version is validated before the key length, so a key with a bad version fails on it
         // first.
         Validators.validateVersion(aesSivKey.getVersion(), getVersion());
         if (aesSivKey.getKeyValue().size() != 64) {

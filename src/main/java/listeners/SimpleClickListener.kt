@@ -1,7 +1,6 @@
 package listeners
 
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.uploadvoice.UploadVoiceCoroutine
 import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity
@@ -19,10 +18,6 @@ class SimpleClickListener(private val target: Any, private val id: Int) : View.O
             2 -> {
                 val activity = target as GenerateVoiceByMicActivity
                 val file = File(activity.outputPath.toString())
-                if (!file.exists() || file.length() == 0L) {
-                    Toast.makeText(activity, "Record your voice first", Toast.LENGTH_SHORT).show()
-                    return
-                }
                 val name = activity.binding.nameInput.text.toString()
                 activity.binding.inputLayout.visibility = View.GONE
                 activity.binding.progressBar.visibility = View.VISIBLE

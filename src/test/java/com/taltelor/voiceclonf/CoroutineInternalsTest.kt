@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// Job 19 on a plain Application.
+// The coroutine internals (event loop, main handler, suppressed exceptions) on a plain Application.
 @Config(application = android.app.Application::class)
 class CoroutineInternalsTest {
     @Test

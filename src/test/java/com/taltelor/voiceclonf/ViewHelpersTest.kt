@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import ui.elevation.ElevationOverlayProvider
 
 @RunWith(RobolectricTestRunner::class)
-// Job 18 on a plain Application; the dark Material theme turns the elevation overlay on.
+// The view helpers on a plain Application; the dark Material theme turns the elevation overlay on.
 @Config(application = android.app.Application::class)
 class ViewHelpersTest {
     private val context = ContextThemeWrapper(

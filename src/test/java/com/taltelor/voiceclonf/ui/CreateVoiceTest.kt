@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 8-11: the chooser and the three ways to a new voice, each ending saved and opened for speech. */
+/** The chooser and the three ways to a new voice, each ending saved and opened for speech. */
 @RunWith(RobolectricTestRunner::class)
 class CreateVoiceTest {
     private val app get() = RuntimeEnvironment.getApplication()

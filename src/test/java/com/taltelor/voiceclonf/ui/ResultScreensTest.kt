@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import speech.api.Result
 
-/** Jobs 14 and 15: the result screens' buttons as ui.md's H1 table places them. */
+/** The result screens' buttons: each one's action on both screens. */
 @RunWith(RobolectricTestRunner::class)
 class ResultScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -45,7 +45,7 @@ internal fun <T> idleUntil(ms: Long = 10_000, value: () -> T?): T? {
 /** The next activity that [activity] starts, or null after [ms]. */
 internal fun nextStarted(activity: Activity, ms: Long = 10_000): Intent? = idleUntil(ms) { shadowOf(activity).nextStartedActivity }
 
-/** Jobs 12 and 13: a text within the balance (12) gives the result screen; a longer one only a message. */
+/** Both generators: a text within the balance of 12 tokens gives the result screen; a longer one only a message. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
     private val app get() = RuntimeEnvironment.getApplication()
