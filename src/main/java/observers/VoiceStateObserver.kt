@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioActivity
 import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity
@@ -20,7 +21,7 @@ class VoiceStateObserver(private val activity: GenerateVoiceByAudioActivity) : O
         when (value) {
             is Result.Success -> {
                 val upload = value.data
-                activity.lifecycleScope.launch { GenerateVoiceByAudioActivity.SaveVoiceCoroutine(activity, upload).save() }
+                ProcessLifecycleOwner.get().lifecycleScope.launch { GenerateVoiceByAudioActivity.SaveVoiceCoroutine(activity, upload).save() }
                 activity.binding.progressLayout.visibility = View.GONE
                 val intent = Intent(activity, GenerateAudioActivity::class.java)
                 intent.putExtra("id", upload.voice.id)

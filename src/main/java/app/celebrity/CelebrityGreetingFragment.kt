@@ -110,5 +110,7 @@ class CelebrityGreetingFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mediaPlayer?.release() // Make sure to release the MediaPlayer when the view is destroyed
+        // Dropping the adapter recycles every row, which releases the rows' players.
+        binding.recyclerView.adapter = null
     }
 }

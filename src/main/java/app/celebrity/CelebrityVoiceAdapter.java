@@ -60,8 +60,8 @@ public final class CelebrityVoiceAdapter extends RecyclerView.Adapter {
 
         VoiceItemClickListener itemClickListener = new VoiceItemClickListener(this, celebrityVoice);
         holder.itemView.setOnClickListener(itemClickListener);
-        // The play listener captures the holder, so a recycled holder keeps its existing
-        // mediaPlayer and isPlaying state from the row it showed before.
+        // The play listener captures the holder; a recycled holder starts without the player of
+        // the row it showed before (see onViewRecycled).
         PlayButtonClickListener playButtonClickListener = new PlayButtonClickListener(holder, celebrityVoice);
         binding.playButton.setOnClickListener(playButtonClickListener);
         binding.quoteTextView.setText(celebrityVoice.quote);
@@ -102,6 +102,17 @@ public final class CelebrityVoiceAdapter extends RecyclerView.Adapter {
         // id holds the last view looked up, which is the one that was not found.
         String missingView = itemView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        CelebrityVoiceAdapter.ViewHolder holder = (CelebrityVoiceAdapter.ViewHolder) viewHolder;
+        if (holder.mediaPlayer != null) {
+            holder.mediaPlayer.release();
+            holder.mediaPlayer = null;
+        }
+        holder.isPlaying = false;
+        holder.binding.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
     }
 
     @Override

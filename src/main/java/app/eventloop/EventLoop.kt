@@ -18,8 +18,8 @@ abstract class EventLoop : Dispatcher() {
         if (!unconfined) shutdownRequested = true
     }
 
-    fun decrementRefCount() {
-        refCount -= 4_294_967_296
+    fun decrementRefCount(unconfined: Boolean) {
+        refCount -= if (unconfined) 4_294_967_296L else 1L
         if (refCount > 0L) return
         if (shutdownRequested) shutdown()
     }

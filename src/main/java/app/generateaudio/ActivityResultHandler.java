@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.HostActivity;
 
@@ -154,9 +155,9 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                 Intrinsics.checkNotNullParameter(this_1, "this$0");
                 if (result3 instanceof Result.Success) {
                     UploadResponse response = (UploadResponse) ((Result.Success<?>) result3).getData();
-                    // The save runs in the activity's lifecycle scope while the activity finishes
-                    // just below, so it may be cancelled before it completes.
-                    Coroutines.launch(CoroutineScopes.lifecycleScope(this_1), null, new SaveVoiceCoroutine(this_1, response, null), 3);
+                    // The save runs in the process's lifecycle scope, so the activity finishing
+                    // just below does not cancel it.
+                    Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, new SaveVoiceCoroutine(this_1, response, null), 3);
                     ActivityGenerateVoiceByMicBinding progressBinding = this_1.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,9 +219,9 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     GenerateVoiceCoroutine generateVoiceCoroutine =
                         new GenerateVoiceCoroutine(this_2, data, null);
 
-                    // Launched before navigating away; tied to this activity's lifecycle, so it
-                    // may not outlive finish().
-                    Coroutines.launch(CoroutineScopes.lifecycleScope(activity), null, generateVoiceCoroutine, 3);
+                    // Launched before navigating away, in the process's lifecycle scope, so it
+                    // outlives finish().
+                    Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, generateVoiceCoroutine, 3);
 
                     String s = "VoiceActivity";
 

@@ -140,8 +140,11 @@ public final class ElevenLabsResultObserver implements Observer {
                         File cacheDir = this_.getCacheDir();
                         File file = new File(cacheDir, nameOfFile);
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        fileOutputStream.write(bytes);
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(bytes);
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         // The cache file is shared through a FileProvider content URI with the
                         // read grant below, since a raw file path cannot be opened by the next
                         // screen.
@@ -185,16 +188,13 @@ public final class ElevenLabsResultObserver implements Observer {
                     List list = (List) result;
                     Intrinsics.checkNotNullParameter(this_3, "this$0");
                     Intrinsics.checkNotNullExpressionValue(list, "voices");
-                    // The empty view is only hidden here, never shown, so it stays in whatever
-                    // state the layout or earlier calls left it.
-                    if (!list.isEmpty()) {
-                        CustomVoicesBinding emptyBinding = this_3.binding;
-                        if (emptyBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        emptyBinding.emptyView.setVisibility(8);
+                    // The empty view shows only while the list is empty.
+                    CustomVoicesBinding emptyBinding = this_3.binding;
+                    if (emptyBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
                     }
+                    emptyBinding.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
                     VoiceClickListener listener = new VoiceClickListener(this_3);
                     VoiceAdapter adapter = new VoiceAdapter(list, listener);
                     CustomVoicesBinding adapterBinding = this_3.binding;

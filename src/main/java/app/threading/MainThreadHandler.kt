@@ -15,9 +15,11 @@ object MainThreadHandler {
   @Volatile
   private var choreographer: Choreographer? = null
 
+  // Dispatcher on an async main-thread handler, or null when it cannot be created
+  val mainDispatcher: HandlerDispatcher?
+
   init {
-    // Dispatcher on an async main-thread handler, or null when it cannot be created
-    val mainDispatcher: HandlerDispatcher? = runCatching {
+    mainDispatcher = runCatching {
       createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
   }

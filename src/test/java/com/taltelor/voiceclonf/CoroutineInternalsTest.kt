@@ -22,9 +22,17 @@ import org.robolectric.annotation.Config
 class CoroutineInternalsTest {
     @Test
     fun eventLoopRunsQueuedTasksInOrder() {
+        var shutdowns = 0
         val loop = object : EventLoop() {
             override fun dispatch(context: CoroutineContext, block: Runnable) {}
+            override fun shutdown() { shutdowns++ }
         }
+        // Two plain users: the loop shuts down only when the last one is done.
+        repeat(2) { loop.incrementRefCount(false) }
+        loop.decrementRefCount(false)
+        assertEquals(0, shutdowns)
+        loop.decrementRefCount(false)
+        assertEquals(1, shutdowns)
         assertFalse(loop.runNextTask())
         val ran = mutableListOf<Int>()
         for (i in 1..3) loop.enqueue(object : Task<Unit>() { override fun run() { ran += i } })

@@ -75,9 +75,15 @@ class CreateVoiceTest {
         deliver(2)
         assertEquals("Please select an audio between 3 seconds and 50 minutes", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.binding.playerLayout.visibility)
+        deliver(4)
+        val first = activity.mediaPlayer!!
         deliver(5)
         assertEquals(View.VISIBLE, activity.binding.playerLayout.visibility)
         assertEquals(5000, activity.binding.seekBar.max)
+        // A second pick releases the first clip's player.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        // No stream to copy gives an empty file.
+        assertEquals(0L, activity.copyUriToCache(null)!!.length())
         activity.binding.textInput.setText("Ada")
         activity.binding.createButton.performClick()
         assertSavedAndOpened(activity, "Ada")

@@ -102,5 +102,16 @@ class HomeTest {
         assertEquals(listOf(true to R.drawable.baseline_pause_24, false to R.drawable.baseline_play_arrow_24), states)
         list.tap(1)
         assertEquals(listOf(GenerateAudioElevenLabsActivity::class.java.name, "0t7vPtVsiT32gKYJdzMG", "Donlad Trump"), opened())
+        // Scrolled away, the row's holder shows another row without the first row's clip.
+        val first = row.mediaPlayer!!
+        list.scrollBy(0, 20_000)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertEquals(null to R.drawable.baseline_play_arrow_24, row.mediaPlayer to shadowOf(row.binding.playButton.drawable).createdFromResId)
+        // Leaving the tab releases the players of the rows on screen.
+        val shown = list.getChildViewHolder(list.getChildAt(0)) as CelebrityVoiceAdapter.ViewHolder
+        shown.binding.playButton.performClick()
+        val playing = shown.mediaPlayer!!
+        select(R.id.action_tokens)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).state)
     }
 }

@@ -19,8 +19,10 @@ import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity
 import databinding.GeneratedAudioBinding
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import speech.api.Result
 
@@ -43,8 +46,8 @@ class ResultScreensTest {
     @Before
     fun setUp() = forgetFileProviderRoots()
 
-    private fun <T : Activity> open(type: Class<T>, source: DataSource, extra: Intent.() -> Unit): T {
-        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(5000, 0))
+    private fun <T : Activity> open(type: Class<T>, source: DataSource, prepareMs: Int = 0, extra: Intent.() -> Unit): T {
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(5000, prepareMs))
         val intent = Intent(app, type).putExtra("name", "Ada").putExtra("text", "Hello there").apply(extra)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -87,8 +90,12 @@ class ResultScreensTest {
     @Test
     fun resultFromAUrl() {
         val url = runBlocking { (AudioRepository(TestApi.url.let { AudioApiClient.api }).generateAudio("v1", "Hello", "Happy") as Result.Success).data.audio_url!! }
-        val activity = open(GeneratedAudioActivity::class.java, DataSource.toDataSource(url)) { putExtra("url", url) }
+        val activity = open(GeneratedAudioActivity::class.java, DataSource.toDataSource(url), prepareMs = 1000) { putExtra("url", url) }
         val b = activity.binding
+        // The remote clip takes a second to buffer, off the main thread: the screen is up before it is ready.
+        assertEquals(ShadowMediaPlayer.State.PREPARING to View.GONE, shadowOf(activity.mediaPlayer).state to b.playPauseButton.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(ShadowMediaPlayer.State.STARTED to 5000, shadowOf(activity.mediaPlayer).state to b.seekBar.max)
         val stream = playAndShare(activity, b)
         assertEquals("RIFF", String(app.contentResolver.openInputStream(stream)!!.use { it.readBytes() }, 0, 4))
         b.actionButton.performClick()
@@ -97,6 +104,12 @@ class ResultScreensTest {
         assertEquals(2, downloads.requestCount)
         assertEquals(Uri.parse(url), shadowOf(downloads.getRequest(1)).uri)
         rateAndLeave(activity, b) { m, i -> activity.reviewManager = m; activity.reviewInfo = i }
+        // A clip the server does not have: share says so and opens no chooser.
+        val gone = url.replace(".wav", "-gone.wav")
+        val missing = open(GeneratedAudioActivity::class.java, DataSource.toDataSource(gone)) { putExtra("url", gone) }
+        missing.binding.pickAudioButton.performClick()
+        assertEquals("Failed to share audio", idleUntil { ShadowToast.getTextOfLatestToast().takeIf { it != "Loading...." } })
+        assertNull(shadowOf(missing).nextStartedActivity)
     }
 
     @Test

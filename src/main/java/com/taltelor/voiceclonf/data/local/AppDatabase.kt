@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(this) {
                     // The application context is used so the database does not keep a reference to
                     // the calling activity.
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "app_database" // The name of your database file

@@ -134,7 +134,8 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             if (duration in 3000L..3000000L) {
                 binding.playerLayout.visibility = View.VISIBLE
                 // A second player is built for playback because the measuring one was already
-                // released; any earlier playback player is replaced here without a release call.
+                // released; any earlier playback player is released before it is replaced.
+                this.mediaPlayer?.release()
                 this.mediaPlayer = MediaPlayer().apply {
                     try {
                         setDataSource(this@GenerateVoiceByAudioActivity, selectedAudioUri!!)
@@ -212,11 +213,12 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             var bytesRead: Int
             // Reads 4096-byte chunks until read() returns -1; a null stream (null uri or no
             // provider) maps to -1, so the loop never runs and an empty file is still returned.
-            while (inputStream?.read(buffer).also { bytesRead = it ?: -1 } != -1) {
+            while ((inputStream?.read(buffer) ?: -1).also { bytesRead = it } != -1) {
                 outputStream.write(buffer, 0, bytesRead)
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            tempFile = null
         } finally {
             try {
                 inputStream?.close()
@@ -226,7 +228,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             }
         }
 
-        // The file is returned even when copying failed partway, so it may be empty or truncated.
+        // A copy that failed partway returns null instead of a truncated file.
         return tempFile
     }
 

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.audio.GeneratedAudioCompletionListener
 import com.taltelor.voiceclonf.R
@@ -54,7 +55,6 @@ class GeneratedAudioActivity : HostActivity() {
         super.onCreate(savedInstanceState)
         binding= GeneratedAudioBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mediaPlayer= MediaPlayer()
 
         // A missing "url" extra becomes the string "null" through toString(), so setDataSource
         // then throws and playback is skipped.
@@ -66,20 +66,25 @@ class GeneratedAudioActivity : HostActivity() {
         mediaPlayer=MediaPlayer()
         try {
             mediaPlayer?.setDataSource(audioUrl)
-            // prepare() blocks the main thread until a remote source is buffered; the duration
-            // below is only valid after it returns.
-            mediaPlayer?.prepare()
-            // Seek bar units are milliseconds, so a 90 s clip gives max 90000 and progress maps
-            // straight to seekTo.
-            binding.seekBar.max=mediaPlayer?.duration ?: DEFAULT_VALUE
-            binding.seekBar.visibility=View.VISIBLE
-            binding.playPauseButton.visibility=View.VISIBLE
-            isPaused=false
-            mediaPlayer?.start()
-            binding.playPauseButton.setImageResource(R.drawable.cv_label)
-            // Zero delay runs the first update on the next loop pass; each run then reschedules
-            // itself.
-            handler.postDelayed(progressUpdater, DEFAULT_VALUE.toLong())
+            // prepareAsync() buffers a remote source off the main thread; the duration below is
+            // only valid once the player reports it is prepared.
+            mediaPlayer?.setOnPreparedListener {
+                // Seek bar units are milliseconds, so a 90 s clip gives max 90000 and progress maps
+                // straight to seekTo.
+                binding.seekBar.max=mediaPlayer?.duration ?: DEFAULT_VALUE
+                binding.seekBar.visibility=View.VISIBLE
+                binding.playPauseButton.visibility=View.VISIBLE
+                // A screen left while the clip was buffering does not start it; play does on return.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    isPaused=false
+                    mediaPlayer?.start()
+                    binding.playPauseButton.setImageResource(R.drawable.cv_label)
+                    // Zero delay runs the first update on the next loop pass; each run then
+                    // reschedules itself.
+                    handler.postDelayed(progressUpdater, DEFAULT_VALUE.toLong())
+                }
+            }
+            mediaPlayer?.prepareAsync()
             mediaPlayer?.setOnCompletionListener (GeneratedAudioCompletionListener(this))
         } catch (e: IOException) {
             e.printStackTrace()
@@ -147,7 +152,8 @@ class GeneratedAudioActivity : HostActivity() {
     }
     override fun onPause() {
         super.onPause()
-        mediaPlayer?.pause()
+        // Only a playing clip is paused; one still buffering cannot be.
+        if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
         binding.playPauseButton.setImageResource(R.drawable.ic_start)
     }
     public fun downloadAudio(){
@@ -170,42 +176,42 @@ class GeneratedAudioActivity : HostActivity() {
         Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show()
         // Runs on Dispatchers.IO; the network read below must not run on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val audioUrl = audioUrl
-            val url = URL(audioUrl)
-            val inputStream = url.openStream()
-            val data = ByteArrayOutputStream()
-            // Copies the whole response into memory 16 bytes per read before writing it to disk,
-            // so large clips cost both memory and many reads.
-            val buffer = ByteArray(16)
-            var bytesRead: Int
-            // read returns -1 only at end of stream; 0-byte reads keep looping.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                data.write(buffer, 0, bytesRead)
-            }
-            val audioData = data.toByteArray()
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "audio/*"
-            var fileUri: Uri? = null
+            // A failed read or write shows a message instead of a chooser with no stream attached.
             try {
+                val audioUrl = audioUrl
+                val url = URL(audioUrl)
+                val inputStream = url.openStream()
+                val data = ByteArrayOutputStream()
+                // Copies the whole response into memory 16 bytes per read before writing it to disk,
+                // so large clips cost both memory and many reads.
+                val buffer = ByteArray(16)
+                var bytesRead: Int
+                // read returns -1 only at end of stream; 0-byte reads keep looping.
+                inputStream.use {
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        data.write(buffer, 0, bytesRead)
+                    }
+                }
+                val audioData = data.toByteArray()
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "audio/*"
+                var fileUri: Uri? = null
                 val n=fileNamePart(intent.getStringExtra("name").toString())
                 // createTempFile appends random characters, so repeated shares do not overwrite
                 // each other in cacheDir.
                 val tempFile = File.createTempFile("${n}'s_${timestamp()}_Audio", ".wav", cacheDir)
                 val fos = FileOutputStream(tempFile)
-                fos.write(audioData)
-                fos.close()
+                fos.use { it.write(audioData) }
                 fileUri =
                     FileProvider.getUriForFile(this@GeneratedAudioActivity
                     ,"${packageName}.fileprovider", tempFile
                 )
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
+                startActivity(Intent.createChooser(shareIntent, "Share Audio"))
             } catch (e: IOException) {
                 e.printStackTrace()
+                runOnUiThread { Toast.makeText(this@GeneratedAudioActivity, "Failed to share audio", Toast.LENGTH_SHORT).show() }
             }
-            // If writing failed, fileUri stays null and the chooser still opens with no stream
-            // attached.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
-            startActivity(Intent.createChooser(shareIntent, "Share Audio"))
-
         }
     }
     /**

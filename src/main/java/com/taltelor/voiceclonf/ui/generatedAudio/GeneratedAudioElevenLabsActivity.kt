@@ -53,7 +53,6 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
         super.onCreate(savedInstanceState)
         binding= GeneratedAudioBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mediaPlayer= MediaPlayer()
         // Throws NullPointerException when the "uri" extra is missing, so this screen cannot start
         // without a Uri.
         dataUri = intent.getParcelableExtra<Uri>("uri")!!
@@ -75,6 +74,7 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
             mediaPlayer?.setOnCompletionListener(CompletionDispatcher(this, 0))
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "Failed to load audio file", Toast.LENGTH_SHORT).show()
         }
         binding.downloadButton.setOnClickListener (PickAudioClickListener(this, 4))
         binding.shareButton.setOnClickListener (ToggleVoiceClickListener(this, 5))
@@ -145,16 +145,13 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
         val n=fileNamePart(intent.getStringExtra("name").toString())
         val fileName ="${n}'s_${timestamp()}_Audio.mp3"
         // Writes directly into public Downloads, which needs storage access on the running Android
-        // version or FileOutputStream throws.
+        // version or FileOutputStream throws and a failure message shows.
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val file = File(downloadDir, fileName)
         try {
             val input = contentResolver.openInputStream(dataUri)
-            // Opened before the null check, so if openInputStream returns null an empty file is
-            // left and still scanned.
-            val output = FileOutputStream(file)
             input?.use { inputStream ->
-                output.use { outputStream ->
+                FileOutputStream(file).use { outputStream ->
                     val buffer = ByteArray(8 * 1024)
                     var bytesRead: Int
                     // Loops until read returns -1; an 8 KiB buffer keeps memory flat regardless of
@@ -175,6 +172,7 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
             Toast.makeText(this, "Download Complete", Toast.LENGTH_SHORT).show()
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show()
         }
     }
     public fun shareAudio() {
