@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import app.audio.CompletionDispatcher;
+
 import app.databinding.ItemCelebrityVoiceBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -107,12 +109,8 @@ public final class CelebrityVoiceAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         CelebrityVoiceAdapter.ViewHolder holder = (CelebrityVoiceAdapter.ViewHolder) viewHolder;
-        if (holder.mediaPlayer != null) {
-            holder.mediaPlayer.release();
-            holder.mediaPlayer = null;
-        }
-        holder.isPlaying = false;
-        holder.binding.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
+        // A recycled row ends its clip as a finished one does: player released, play icon shown.
+        new CompletionDispatcher(holder, 1).onCompletion(holder.mediaPlayer);
     }
 
     @Override

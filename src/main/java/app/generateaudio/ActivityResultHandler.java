@@ -215,7 +215,6 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     Result.Success<?> success = (Result.Success) result4;
                     Voice data = (Voice) success.getData();
 
-                    HostActivity activity = (HostActivity) this_2;
                     GenerateVoiceCoroutine generateVoiceCoroutine =
                         new GenerateVoiceCoroutine(this_2, data, null);
 

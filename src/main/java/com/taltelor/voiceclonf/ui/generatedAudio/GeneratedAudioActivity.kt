@@ -187,22 +187,21 @@ class GeneratedAudioActivity : HostActivity() {
                 val buffer = ByteArray(16)
                 var bytesRead: Int
                 // read returns -1 only at end of stream; 0-byte reads keep looping.
-                inputStream.use {
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                inputStream.use { input ->
+                    while (input.read(buffer).also { bytesRead = it } != -1) {
                         data.write(buffer, 0, bytesRead)
                     }
                 }
                 val audioData = data.toByteArray()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "audio/*"
-                var fileUri: Uri? = null
                 val n=fileNamePart(intent.getStringExtra("name").toString())
                 // createTempFile appends random characters, so repeated shares do not overwrite
                 // each other in cacheDir.
                 val tempFile = File.createTempFile("${n}'s_${timestamp()}_Audio", ".wav", cacheDir)
                 val fos = FileOutputStream(tempFile)
                 fos.use { it.write(audioData) }
-                fileUri =
+                val fileUri =
                     FileProvider.getUriForFile(this@GeneratedAudioActivity
                     ,"${packageName}.fileprovider", tempFile
                 )
