@@ -38,6 +38,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collec
 import app.billing.PurchasesUpdatedHandler
 import app.databinding.BillingBinding
 import prefs.EncryptedSharedPreferencesManager
+import com.taltelor.voiceclonf.R
 
 import app.eventloop.n0_2
 
@@ -295,48 +296,48 @@ class BillingFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         uiHandler = Handler()
-        val view = inflater.inflate(2131558467, container, false)
-        var missingId = 2131361912
+        val view = inflater.inflate(R.layout.fragment_token, container, false)
+        var missingId = R.id.card1
 
         // Each lookup records its id first so a missing view can be reported
         run {
-            if ((ViewBindings.findChildViewById(view, 2131361912) as MaterialCardView?) == null) return@run
-            missingId = 2131362031
-            if ((ViewBindings.findChildViewById(view, 2131362031) as Guideline?) == null) return@run
-            missingId = 2131362156
-            if ((ViewBindings.findChildViewById(view, 2131362156) as TextView?) == null) return@run
-            missingId = 2131362157
-            if ((ViewBindings.findChildViewById(view, 2131362157) as TextView?) == null) return@run
-            missingId = 2131362158
-            if ((ViewBindings.findChildViewById(view, 2131362158) as TextView?) == null) return@run
-            missingId = 2131362159
-            if ((ViewBindings.findChildViewById(view, 2131362159) as TextView?) == null) return@run
-            missingId = 2131362171
-            val card1 = ViewBindings.findChildViewById(view, 2131362171) as MaterialCardView? ?: return@run
-            missingId = 2131362172
-            val card2 = ViewBindings.findChildViewById(view, 2131362172) as MaterialCardView? ?: return@run
-            missingId = 2131362173
-            val card3 = ViewBindings.findChildViewById(view, 2131362173) as MaterialCardView? ?: return@run
-            missingId = 2131362174
-            val card4 = ViewBindings.findChildViewById(view, 2131362174) as MaterialCardView? ?: return@run
-            missingId = 2131362197
-            val priceText1 = ViewBindings.findChildViewById(view, 2131362197) as TextView? ?: return@run
-            missingId = 2131362198
-            val priceText2 = ViewBindings.findChildViewById(view, 2131362198) as TextView? ?: return@run
-            missingId = 2131362199
-            val priceText3 = ViewBindings.findChildViewById(view, 2131362199) as TextView? ?: return@run
-            missingId = 2131362200
-            val priceText4 = ViewBindings.findChildViewById(view, 2131362200) as TextView? ?: return@run
-            missingId = 2131362204
-            if ((ViewBindings.findChildViewById(view, 2131362204) as TextView?) == null) return@run
-            missingId = 2131362337
-            if ((ViewBindings.findChildViewById(view, 2131362337) as TextView?) == null) return@run
-            missingId = 2131362338
-            if ((ViewBindings.findChildViewById(view, 2131362338) as TextView?) == null) return@run
-            missingId = 2131362356
-            val balanceText = ViewBindings.findChildViewById(view, 2131362356) as TextView? ?: return@run
-            missingId = 2131362357
-            if ((ViewBindings.findChildViewById(view, 2131362357) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, R.id.card1) as MaterialCardView?) == null) return@run
+            missingId = R.id.guideline
+            if ((ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?) == null) return@run
+            missingId = R.id.offer1
+            if ((ViewBindings.findChildViewById(view, R.id.offer1) as TextView?) == null) return@run
+            missingId = R.id.offer2
+            if ((ViewBindings.findChildViewById(view, R.id.offer2) as TextView?) == null) return@run
+            missingId = R.id.offer3
+            if ((ViewBindings.findChildViewById(view, R.id.offer3) as TextView?) == null) return@run
+            missingId = R.id.offer4
+            if ((ViewBindings.findChildViewById(view, R.id.offer4) as TextView?) == null) return@run
+            missingId = R.id.option_1
+            val card1 = ViewBindings.findChildViewById(view, R.id.option_1) as MaterialCardView? ?: return@run
+            missingId = R.id.option_2
+            val card2 = ViewBindings.findChildViewById(view, R.id.option_2) as MaterialCardView? ?: return@run
+            missingId = R.id.option_3
+            val card3 = ViewBindings.findChildViewById(view, R.id.option_3) as MaterialCardView? ?: return@run
+            missingId = R.id.option_4
+            val card4 = ViewBindings.findChildViewById(view, R.id.option_4) as MaterialCardView? ?: return@run
+            missingId = R.id.price1
+            val priceText1 = ViewBindings.findChildViewById(view, R.id.price1) as TextView? ?: return@run
+            missingId = R.id.price2
+            val priceText2 = ViewBindings.findChildViewById(view, R.id.price2) as TextView? ?: return@run
+            missingId = R.id.price3
+            val priceText3 = ViewBindings.findChildViewById(view, R.id.price3) as TextView? ?: return@run
+            missingId = R.id.price4
+            val priceText4 = ViewBindings.findChildViewById(view, R.id.price4) as TextView? ?: return@run
+            missingId = R.id.purchase_tokens
+            if ((ViewBindings.findChildViewById(view, R.id.purchase_tokens) as TextView?) == null) return@run
+            missingId = R.id.textView5
+            if ((ViewBindings.findChildViewById(view, R.id.textView5) as TextView?) == null) return@run
+            missingId = R.id.textView6
+            if ((ViewBindings.findChildViewById(view, R.id.textView6) as TextView?) == null) return@run
+            missingId = R.id.tokens_number
+            val balanceText = ViewBindings.findChildViewById(view, R.id.tokens_number) as TextView? ?: return@run
+            missingId = R.id.tokens_tv
+            if ((ViewBindings.findChildViewById(view, R.id.tokens_tv) as TextView?) == null) return@run
 
             val layout = view as ConstraintLayout
             binding = BillingBinding(layout, card1, card2, card3, card4, priceText1, priceText2, priceText3, priceText4, balanceText)
