@@ -32,34 +32,34 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         // above default.
         switch (caseId) {
             case 0:
-                GeneratedAudioElevenLabsActivity generatedAudioElevenLabsActivity = (GeneratedAudioElevenLabsActivity) target;
+                GeneratedAudioElevenLabsActivity activity = (GeneratedAudioElevenLabsActivity) target;
                 int activityInit = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(generatedAudioElevenLabsActivity, "this$0");
-                GeneratedAudioBinding generatedAudioBinding = generatedAudioElevenLabsActivity.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                GeneratedAudioBinding seekBarBinding = activity.binding;
                 // If the activity's binding has not been set, this throws instead of returning
                 // quietly.
-                if (generatedAudioBinding == null) {
+                if (seekBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                generatedAudioBinding.seekBar.setProgress(0);
-                GeneratedAudioBinding generatedAudioBinding2 = generatedAudioElevenLabsActivity.binding;
-                if (generatedAudioBinding2 == null) {
+                seekBarBinding.seekBar.setProgress(0);
+                GeneratedAudioBinding iconBinding = activity.binding;
+                if (iconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                generatedAudioBinding2.playPauseButton.setImageResource(2131230853);
+                iconBinding.playPauseButton.setImageResource(2131230853);
                 // Keeps the pause state in line with the play icon that is now showing.
-                generatedAudioElevenLabsActivity.setPaused(true);
+                activity.setPaused(true);
                 return;
             default:
                 CelebrityVoiceAdapter.ViewHolder viewHolder = (CelebrityVoiceAdapter.ViewHolder) target;
                 int holderInit = CelebrityVoiceAdapter.ViewHolder.STABLE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                MediaPlayer mediaPlayer2 = viewHolder.mediaPlayer;
+                MediaPlayer player = viewHolder.mediaPlayer;
                 // The player may already be gone, so release is only called when one is held.
-                if (mediaPlayer2 != null) {
-                    mediaPlayer2.release();
+                if (player != null) {
+                    player.release();
                 }
                 // After release the player cannot be used again, so the reference is cleared and
                 // the next play has to create a new one.

@@ -25,22 +25,22 @@ public final class GeneratedAudioCompletionListener implements MediaPlayer.OnCom
         int classInit = GeneratedAudioActivity.DEFAULT_VALUE;
         GeneratedAudioActivity generatedAudioActivity = this.activity;
         Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
-        GeneratedAudioBinding generatedAudioBinding = generatedAudioActivity.binding;
+        GeneratedAudioBinding seekBarBinding = generatedAudioActivity.binding;
         // The binding is null until the activity sets it, and a completion arriving before then
         // throws instead of being ignored.
-        if (generatedAudioBinding == null) {
+        if (seekBarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Moves the seek bar back to the start to match where the next playback begins.
-        generatedAudioBinding.seekBar.setProgress(0);
-        GeneratedAudioBinding generatedAudioBinding2 = generatedAudioActivity.binding;
-        if (generatedAudioBinding2 == null) {
+        seekBarBinding.seekBar.setProgress(0);
+        GeneratedAudioBinding iconBinding = generatedAudioActivity.binding;
+        if (iconBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Playback finished: show the play icon again
-        generatedAudioBinding2.playPauseButton.setImageResource(2131230853);
+        iconBinding.playPauseButton.setImageResource(2131230853);
         // The play button's handler reads this flag, so it has to agree with the play icon set
         // just above.
         generatedAudioActivity.setPaused(true);

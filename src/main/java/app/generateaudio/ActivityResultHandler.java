@@ -70,40 +70,40 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
      * untouched, so a loading state does not hide the progress bar or re-enable the button.
      */
     @Override
-    public final void onChanged(Object result) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         HostActivity instance = this.instance;
         // Any kind other than 0 or 1 falls to the prompt screen branch, so a new kind needs its
         // own case above default.
         switch (kind) {
             case 0: {
-                GenerateAudioActivity this_ = (GenerateAudioActivity) instance;
-                Result<AudioGenerationResponse> result2 = (Result) result;
+                GenerateAudioActivity activity = (GenerateAudioActivity) instance;
+                Result<AudioGenerationResponse> result = (Result) value;
                 // Read only to touch the activity class; the value is never used.
                 int defaultInt = GenerateAudioActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                if (result2 instanceof Result.Success) {
-                    ActivityGenerateAudioBinding activityGenerateAudioBinding = this_.binding;
-                    if (activityGenerateAudioBinding == null) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result instanceof Result.Success) {
+                    ActivityGenerateAudioBinding buttonBinding = activity.binding;
+                    if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Re-enabled before the screen closes so the button is usable again if
                     // starting the next screen fails.
-                    activityGenerateAudioBinding.generateButton.setEnabled(true);
-                    AudioGenerationResponse response = (AudioGenerationResponse) ((Result.Success) result2).getData();
-                    EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = this_.encryptedSharedPreferencesManager;
+                    buttonBinding.generateButton.setEnabled(true);
+                    AudioGenerationResponse response = (AudioGenerationResponse) ((Result.Success) result).getData();
+                    EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = activity.encryptedSharedPreferencesManager;
                     if (encryptedSharedPreferencesManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferencesManager");
                         throw null;
                     }
-                    GenerateAudioViewModel viewModel = this_.viewModel;
+                    GenerateAudioViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     int maxLength = viewModel.maxLength;
-                    ActivityGenerateAudioBinding textBinding = this_.binding;
+                    ActivityGenerateAudioBinding textBinding = activity.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -111,7 +111,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     // Stores the remaining allowance as maxLength minus the typed length, e.g. 500
                     // - 120 = 380. A text longer than maxLength stores a negative number.
                     encryptedSharedPreferencesManager.saveRemainingCharacters(maxLength - textBinding.textInput.length());
-                    ActivityGenerateAudioBinding progressBinding = this_.binding;
+                    ActivityGenerateAudioBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -119,59 +119,59 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     progressBinding.progressBar.setVisibility(8);
                     // The audio URL and text come from the server response, while the name is
                     // passed through from the intent that opened this screen and may be null.
-                    Intent intent = new Intent(this_, GeneratedAudioActivity.class);
+                    Intent intent = new Intent(activity, GeneratedAudioActivity.class);
                     intent.putExtra("url", response.getAudio_url());
-                    intent.putExtra("name", this_.getIntent().getStringExtra("name"));
+                    intent.putExtra("name", activity.getIntent().getStringExtra("name"));
                     intent.putExtra("text", response.getText());
-                    this_.startActivity(intent);
+                    activity.startActivity(intent);
                     // Finishing removes the generation screen from the back stack, so Back from
                     // the result does not return to a filled form.
-                    this_.finish();
+                    activity.finish();
                     return;
-                } else if (result2 instanceof Result.Error) {
-                    ActivityGenerateAudioBinding progressBinding = this_.binding;
+                } else if (result instanceof Result.Error) {
+                    ActivityGenerateAudioBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
-                    ActivityGenerateAudioBinding buttonBinding = this_.binding;
+                    ActivityGenerateAudioBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttonBinding.generateButton.setEnabled(true);
-                    Toast.makeText(this_, ((Result.Error) result2).getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, ((Result.Error) result).getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     return;
                 }
             }
             case 1: {
-                GenerateVoiceByMicActivity this_1 = (GenerateVoiceByMicActivity) instance;
+                GenerateVoiceByMicActivity activity = (GenerateVoiceByMicActivity) instance;
 
-                Result<UploadResponse> result3 = (Result) result;
-                int defaultValue1 = GenerateVoiceByMicActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this_1, "this$0");
-                if (result3 instanceof Result.Success) {
-                    UploadResponse response = (UploadResponse) ((Result.Success<?>) result3).getData();
+                Result<UploadResponse> result = (Result) value;
+                int defaultValue = GenerateVoiceByMicActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result instanceof Result.Success) {
+                    UploadResponse response = (UploadResponse) ((Result.Success<?>) result).getData();
                     // The save runs in the process's lifecycle scope, so the activity finishing
                     // just below does not cancel it.
-                    Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, new SaveVoiceCoroutine(this_1, response, null), 3);
-                    ActivityGenerateVoiceByMicBinding progressBinding = this_1.binding;
+                    Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, new SaveVoiceCoroutine(activity, response, null), 3);
+                    ActivityGenerateVoiceByMicBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
-                    Intent intent = new Intent(this_1, GenerateAudioActivity.class);
+                    Intent intent = new Intent(activity, GenerateAudioActivity.class);
                     intent.putExtra("id", response.getVoice().getId());
                     intent.putExtra("name", response.getVoice().getName());
-                    this_1.startActivity(intent);
-                    this_1.finish();
+                    activity.startActivity(intent);
+                    activity.finish();
                     return;
-                } else if (result3 instanceof Result.Error) {
-                    ActivityGenerateVoiceByMicBinding layoutBinding = this_1.binding;
+                } else if (result instanceof Result.Error) {
+                    ActivityGenerateVoiceByMicBinding layoutBinding = activity.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -179,13 +179,13 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     // On failure the input area is shown again so the user can retry; the success
                     // path leaves it as it was.
                     layoutBinding.inputLayout.setVisibility(View.VISIBLE);
-                    ActivityGenerateVoiceByMicBinding progressBinding = this_1.binding;
+                    ActivityGenerateVoiceByMicBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
-                    ActivityGenerateVoiceByMicBinding buttonBinding = this_1.binding;
+                    ActivityGenerateVoiceByMicBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -193,64 +193,64 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     buttonBinding.generateButton.setEnabled(true);
                     // Calls toString on the message, so a null error message raises a
                     // NullPointerException here instead of showing a toast.
-                    Toast.makeText(this_1, ((Result.Error<?>) result3).getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, ((Result.Error<?>) result).getMessage().toString(), Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     return;
                 }
             }
             default: {
-                GenerateVoiceByPromptActivity this_2 = (GenerateVoiceByPromptActivity) instance;
-                Result<Voice> result4 = (Result) result;
-                int defaultValue2 = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this_2, "this$0");
-                if (result4 instanceof Result.Success) {
-                    ActivityGenerateVoiceByPromptBinding progressBinding = this_2.binding;
+                GenerateVoiceByPromptActivity activity = (GenerateVoiceByPromptActivity) instance;
+                Result<Voice> result = (Result) value;
+                int defaultValue = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result instanceof Result.Success) {
+                    ActivityGenerateVoiceByPromptBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
 
-                    Result.Success<?> success = (Result.Success) result4;
-                    Voice data = (Voice) success.getData();
+                    Result.Success<?> success = (Result.Success) result;
+                    Voice voice = (Voice) success.getData();
 
                     GenerateVoiceCoroutine generateVoiceCoroutine =
-                        new GenerateVoiceCoroutine(this_2, data, null);
+                        new GenerateVoiceCoroutine(activity, voice, null);
 
                     // Launched before navigating away, in the process's lifecycle scope, so it
                     // outlives finish().
                     Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, generateVoiceCoroutine, 3);
 
-                    String s = "VoiceActivity";
+                    String tag = "VoiceActivity";
 
-                    Log.i(s, data.toString());
+                    Log.i(tag, voice.toString());
 
-                    Intent successIntent = new Intent(this_2, GenerateAudioActivity.class);
+                    Intent successIntent = new Intent(activity, GenerateAudioActivity.class);
                     // Reads the same Success payload again; id and name come from the Voice held
-                    // in data above.
-                    successIntent.putExtra("id", ((Voice) ((Result.Success) result4).getData()).getId());
-                    successIntent.putExtra("name", ((Voice) ((Result.Success) result4).getData()).getName());
-                    this_2.startActivity(successIntent);
-                    this_2.finish();
+                    // in voice above.
+                    successIntent.putExtra("id", ((Voice) ((Result.Success) result).getData()).getId());
+                    successIntent.putExtra("name", ((Voice) ((Result.Success) result).getData()).getName());
+                    activity.startActivity(successIntent);
+                    activity.finish();
                     return;
                 }
-                if (result4 instanceof Result.Error) {
-                    ActivityGenerateVoiceByPromptBinding progressBinding = this_2.binding;
+                if (result instanceof Result.Error) {
+                    ActivityGenerateVoiceByPromptBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBinding.progressBar.setVisibility(8);
-                    ActivityGenerateVoiceByPromptBinding buttonBinding = this_2.binding;
+                    ActivityGenerateVoiceByPromptBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttonBinding.generateButton.setEnabled(true);
-                    Result.Error<?> error = (Result.Error) result4;
+                    Result.Error<?> error = (Result.Error) result;
                     // Shown briefly here, while the other screens use a long toast.
-                    Toast.makeText(this_2, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -45,48 +45,48 @@ public final class ElevenLabsResultObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public ElevenLabsResultObserver(Object instance, int i) {
-        this.kind = i;
-        this.target = instance;
+    public ElevenLabsResultObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object result) {
+    public final void onChanged(Object value) {
         try {
             int kind = this.kind;
             Object target = this.target;
             switch (kind) {
                 case 0: {
-                    GenerateAudioElevenLabsActivity this_ = (GenerateAudioElevenLabsActivity) target;
-                    Result<ResponseBody> result2 = (Result) result;
+                    GenerateAudioElevenLabsActivity activity = (GenerateAudioElevenLabsActivity) target;
+                    Result<ResponseBody> result = (Result) value;
                     int defaultInt = GenerateAudioElevenLabsActivity.DEFAULT_INT;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
-                    if (result2 instanceof Result.Success) {
-                        ActivityGenerateAudioElevenLabsBinding buttonBinding = this_.binding;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    if (result instanceof Result.Success) {
+                        ActivityGenerateAudioElevenLabsBinding buttonBinding = activity.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.generateButton.setEnabled(true);
-                        ResponseBody responseBodyWrapper = (ResponseBody) ((Result.Success<?>) result2).getData();
-                        EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = this_.encryptedSharedPreferencesManager;
+                        ResponseBody responseBody = (ResponseBody) ((Result.Success<?>) result).getData();
+                        EncryptedSharedPreferencesManager encryptedSharedPreferencesManager = activity.encryptedSharedPreferencesManager;
                         if (encryptedSharedPreferencesManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferencesManager");
                             throw null;
                         }
-                        ElevenLabsViewModel viewModel = this_.viewModel;
+                        ElevenLabsViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         int maxLength = viewModel.maxLength;
-                        ActivityGenerateAudioElevenLabsBinding textBinding = this_.binding;
+                        ActivityGenerateAudioElevenLabsBinding textBinding = activity.binding;
                         if (textBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         encryptedSharedPreferencesManager.saveRemainingCharacters(maxLength - textBinding.textInput.length());
-                        ActivityGenerateAudioElevenLabsBinding progressBinding = this_.binding;
+                        ActivityGenerateAudioElevenLabsBinding progressBinding = activity.binding;
                         if (progressBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -96,7 +96,7 @@ public final class ElevenLabsResultObserver implements Observer {
 
                         // A body over Integer.MAX_VALUE bytes cannot fit in one byte array, so it
                         // is rejected before reading.
-                        long contentLength = responseBodyWrapper.contentLength();
+                        long contentLength = responseBody.contentLength();
                         if (contentLength > 2147483647L) {
                             String message = "Cannot buffer entire body for content length: " + contentLength;
                             throw new IOException(message);
@@ -105,19 +105,19 @@ public final class ElevenLabsResultObserver implements Observer {
                         }
                         // The body is read whole into memory; the source is closed on failure too,
                         // with any close error attached as suppressed.
-                        BufferedSource source = responseBodyWrapper.source();
+                        BufferedSource source = responseBody.source();
                         byte[] bytes;
                         try {
                             bytes = source.readByteArray();
-                        } catch (Throwable th) {
+                        } catch (Throwable thrown) {
                             try {
-                                throw th;
+                                throw thrown;
                             } finally {
                                 if (source != null) {
                                     try {
                                         source.close();
-                                    } catch (Throwable th2) {
-                                        th.addSuppressed(th2);
+                                    } catch (Throwable closeError) {
+                                        thrown.addSuppressed(closeError);
                                     }
                                 }
                             }
@@ -136,9 +136,9 @@ public final class ElevenLabsResultObserver implements Observer {
                         // The name comes from the opening intent and may be null, giving
                         // "null's_..." in the file name; the timestamp keeps repeated generations
                         // from overwriting each other.
-                        String nameOfFile = "" + this_.getIntent().getStringExtra("name") + "'s_" + Coroutines.timestamp() + "_Audio.mp3";
-                        File cacheDir = this_.getCacheDir();
-                        File file = new File(cacheDir, nameOfFile);
+                        String fileName = "" + activity.getIntent().getStringExtra("name") + "'s_" + Coroutines.timestamp() + "_Audio.mp3";
+                        File cacheDir = activity.getCacheDir();
+                        File file = new File(cacheDir, fileName);
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
                             fileOutputStream.write(bytes);
@@ -148,35 +148,35 @@ public final class ElevenLabsResultObserver implements Observer {
                         // The cache file is shared through a FileProvider content URI with the
                         // read grant below, since a raw file path cannot be opened by the next
                         // screen.
-                        Uri uri = FileProvider.getUriForFile(this_, this_.getPackageName() + ".fileprovider", file);
-                        Intent intent = new Intent(this_, GeneratedAudioElevenLabsActivity.class);
-                        intent.putExtra("name", this_.getIntent().getStringExtra("name"));
+                        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+                        Intent intent = new Intent(activity, GeneratedAudioElevenLabsActivity.class);
+                        intent.putExtra("name", activity.getIntent().getStringExtra("name"));
                         intent.putExtra("uri", uri);
-                        ActivityGenerateAudioElevenLabsBinding inputBinding = this_.binding;
+                        ActivityGenerateAudioElevenLabsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         intent.putExtra("text", String.valueOf(inputBinding.textInput.getText()));
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        this_.startActivity(intent);
-                        this_.finish();
+                        activity.startActivity(intent);
+                        activity.finish();
                         return;
-                    } else if (result2 instanceof Result.Error) {
-                        ActivityGenerateAudioElevenLabsBinding progressBinding = this_.binding;
+                    } else if (result instanceof Result.Error) {
+                        ActivityGenerateAudioElevenLabsBinding progressBinding = activity.binding;
                         if (progressBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         progressBinding.progressBar.setVisibility(8);
-                        ActivityGenerateAudioElevenLabsBinding buttonBinding = this_.binding;
+                        ActivityGenerateAudioElevenLabsBinding buttonBinding = activity.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.generateButton.setEnabled(true);
-                        String message = ((Result.Error<?>) result2).getMessage();
-                        Toast.makeText(this_, message, Toast.LENGTH_LONG).show();
+                        String message = ((Result.Error<?>) result).getMessage();
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         Log.i("ElevenLabs", message);
                         return;
                     } else {
@@ -184,33 +184,33 @@ public final class ElevenLabsResultObserver implements Observer {
                     }
                 }
                 default: {
-                    GalvoLinFragment this_3 = (GalvoLinFragment) target;
-                    List list = (List) result;
-                    Intrinsics.checkNotNullParameter(this_3, "this$0");
+                    GalvoLinFragment fragment = (GalvoLinFragment) target;
+                    List list = (List) value;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(list, "voices");
                     // The empty view shows only while the list is empty.
-                    CustomVoicesBinding emptyBinding = this_3.binding;
+                    CustomVoicesBinding emptyBinding = fragment.binding;
                     if (emptyBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     emptyBinding.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
-                    VoiceClickListener listener = new VoiceClickListener(this_3);
+                    VoiceClickListener listener = new VoiceClickListener(fragment);
                     VoiceAdapter adapter = new VoiceAdapter(list, listener);
-                    CustomVoicesBinding adapterBinding = this_3.binding;
+                    CustomVoicesBinding adapterBinding = fragment.binding;
                     if (adapterBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     adapterBinding.voicesRecycler.setAdapter(adapter);
-                    CustomVoicesBinding binding = this_3.binding;
+                    CustomVoicesBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this_3.requireContext();
+                    fragment.requireContext();
                     // A vertical list; requireContext above only checks the fragment is attached.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(this_3.requireContext());
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext());
                     binding.voicesRecycler.setLayoutManager(layoutManager);
                     return;
                 }

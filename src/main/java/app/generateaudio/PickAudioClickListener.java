@@ -39,9 +39,9 @@ public final class PickAudioClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Object f$0;
 
-    public PickAudioClickListener(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public PickAudioClickListener(Object target, int caseId) {
+        this.$r8$classId = caseId;
+        this.f$0 = target;
     }
 
     @Override
@@ -50,42 +50,42 @@ public final class PickAudioClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.f$0;
-                int i = GenerateAudioActivity.DEFAULT_INT;
+                int audioDefault = GenerateAudioActivity.DEFAULT_INT;
                 // checkNotNullParameter throws if f$0 is null, before any action runs.
                 Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
                 generateAudioActivity.onBackPressed();
                 break;
             case 1:
                 GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.f$0;
-                int i2 = GenerateVoiceByAudioActivity.ZERO;
+                int byAudioDefault = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 try {
                     Uri uri = voiceByAudioActivity.getSelectedAudioUri();
                     // With no selected URI the user gets a toast. If copyUriToCache returns null,
                     // nothing happens and no message is shown.
                     if (uri != null) {
-                        File file2 = voiceByAudioActivity.copyUriToCache(uri);
-                        if (file2 != null) {
+                        File audioFile = voiceByAudioActivity.copyUriToCache(uri);
+                        if (audioFile != null) {
                             // 8 and 0 are View.GONE and View.VISIBLE, so the form is hidden and
                             // progress shown before the upload starts.
-                            CreateVoiceBinding createVoiceBinding = voiceByAudioActivity.binding;
-                            if (createVoiceBinding != null) {
-                                ((ConstraintLayout) createVoiceBinding.formLayout).setVisibility(8);
-                                CreateVoiceBinding createVoiceBinding2 = voiceByAudioActivity.binding;
-                                if (createVoiceBinding2 != null) {
-                                    ((FrameLayout) createVoiceBinding2.progressLayout).setVisibility(0);
+                            CreateVoiceBinding formBinding = voiceByAudioActivity.binding;
+                            if (formBinding != null) {
+                                ((ConstraintLayout) formBinding.formLayout).setVisibility(8);
+                                CreateVoiceBinding progressBinding = voiceByAudioActivity.binding;
+                                if (progressBinding != null) {
+                                    ((FrameLayout) progressBinding.progressLayout).setVisibility(0);
                                     // The create button stays disabled after this, because this
                                     // listener never re-enables it.
-                                    CreateVoiceBinding createVoiceBinding3 = voiceByAudioActivity.binding;
-                                    if (createVoiceBinding3 != null) {
-                                        ((Button) createVoiceBinding3.createButton).setEnabled(false);
-                                        GenerateVoiceByAudioViewModel generateVoiceByAudioViewModel = voiceByAudioActivity.viewModel;
-                                        if (generateVoiceByAudioViewModel != null) {
-                                            CreateVoiceBinding createVoiceBinding4 = voiceByAudioActivity.binding;
-                                            if (createVoiceBinding4 != null) {
+                                    CreateVoiceBinding buttonBinding = voiceByAudioActivity.binding;
+                                    if (buttonBinding != null) {
+                                        ((Button) buttonBinding.createButton).setEnabled(false);
+                                        GenerateVoiceByAudioViewModel viewModel = voiceByAudioActivity.viewModel;
+                                        if (viewModel != null) {
+                                            CreateVoiceBinding textBinding = voiceByAudioActivity.binding;
+                                            if (textBinding != null) {
                                                 // The text is read at launch time. String.valueOf
                                                 // turns a null Editable into the string "null".
-                                                Coroutines.launch$default(CoroutineScopes.viewModelScope(generateVoiceByAudioViewModel), null, new UploadVoiceCoroutine(generateVoiceByAudioViewModel, String.valueOf(((TextInputEditText) createVoiceBinding4.textInput).getText()), file2, null), 3);
+                                                Coroutines.launch$default(CoroutineScopes.viewModelScope(viewModel), null, new UploadVoiceCoroutine(viewModel, String.valueOf(((TextInputEditText) textBinding.textInput).getText()), audioFile, null), 3);
                                             } else {
                                                 // A lateinit property read before assignment throws
                                                 // here. The throw null after it is never reached.
@@ -122,14 +122,14 @@ public final class PickAudioClickListener implements View.OnClickListener {
                 break;
             case 2:
                 GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.f$0;
-                int i3 = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
+                int byPromptDefault = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
-                ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding = voiceByPromptActivity.binding;
-                if (activityGenerateVoiceByPromptBinding != null) {
-                    CharSequence text = activityGenerateVoiceByPromptBinding.sampleText.getText();
+                ActivityGenerateVoiceByPromptBinding promptBinding = voiceByPromptActivity.binding;
+                if (promptBinding != null) {
+                    CharSequence text = promptBinding.sampleText.getText();
                     // Copies the sample text into the prompt field, replacing whatever was typed
                     // there.
-                    activityGenerateVoiceByPromptBinding.promptInput.setText(text);
+                    promptBinding.promptInput.setText(text);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,13 +137,13 @@ public final class PickAudioClickListener implements View.OnClickListener {
                 }
             case 3:
                 GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.f$0;
-                int i4 = GeneratedAudioActivity.DEFAULT_VALUE;
+                int generatedDefault = GeneratedAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
                 generatedAudioActivity.shareAudio();
                 break;
             case 4:
                 GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.f$0;
-                int i5 = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
+                int elevenLabsDefault = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
                 elevenLabsActivity.onBackPressed();
                 break;

@@ -38,9 +38,9 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Object f$0;
 
-    public ToggleVoiceClickListener(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ToggleVoiceClickListener(Object target, int caseId) {
+        this.$r8$classId = caseId;
+        this.f$0 = target;
     }
 
     @Override
@@ -50,42 +50,42 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.f$0;
-                int i = GenerateAudioActivity.DEFAULT_INT;
+                int audioDefault = GenerateAudioActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
                 // With no "id" extra the click does nothing, not even a message.
                 String id = generateAudioActivity.getIntent().getStringExtra("id");
                 if (id != null) {
-                    ActivityGenerateAudioBinding activityGenerateAudioBinding = generateAudioActivity.binding;
-                    if (activityGenerateAudioBinding != null) {
+                    ActivityGenerateAudioBinding progressBinding = generateAudioActivity.binding;
+                    if (progressBinding != null) {
                         // The progress bar is shown and the button disabled before the viewModel
                         // and length checks. Both the launch and the error path therefore start
                         // from that state.
-                        activityGenerateAudioBinding.progressBar.setVisibility(0);
-                        ActivityGenerateAudioBinding activityGenerateAudioBinding2 = generateAudioActivity.binding;
-                        if (activityGenerateAudioBinding2 != null) {
-                            activityGenerateAudioBinding2.generateButton.setEnabled(false);
-                            GenerateAudioViewModel generateAudioViewModel = generateAudioActivity.viewModel;
-                            if (generateAudioViewModel == null) {
+                        progressBinding.progressBar.setVisibility(0);
+                        ActivityGenerateAudioBinding buttonBinding = generateAudioActivity.binding;
+                        if (buttonBinding != null) {
+                            buttonBinding.generateButton.setEnabled(false);
+                            GenerateAudioViewModel viewModel = generateAudioActivity.viewModel;
+                            if (viewModel == null) {
                                 // An unassigned viewModel throws here, after the progress bar is
                                 // already visible.
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            ActivityGenerateAudioBinding activityGenerateAudioBinding3 = generateAudioActivity.binding;
-                            if (activityGenerateAudioBinding3 != null) {
-                                String message = String.valueOf(activityGenerateAudioBinding3.textInput.getText());
-                                ActivityGenerateAudioBinding activityGenerateAudioBinding4 = generateAudioActivity.binding;
-                                if (activityGenerateAudioBinding4 != null) {
-                                    String emotion = activityGenerateAudioBinding4.emotionInput.getText().toString();
+                            ActivityGenerateAudioBinding textBinding = generateAudioActivity.binding;
+                            if (textBinding != null) {
+                                String message = String.valueOf(textBinding.textInput.getText());
+                                ActivityGenerateAudioBinding emotionBinding = generateAudioActivity.binding;
+                                if (emotionBinding != null) {
+                                    String emotion = emotionBinding.emotionInput.getText().toString();
                                     Intrinsics.checkNotNullParameter(emotion, "emotion");
                                     // A message of exactly maxLength characters is accepted. With
                                     // maxLength 100, 100 characters launch the request and 101
                                     // post an Error result instead.
-                                    if (generateAudioViewModel.maxLength >= message.length()) {
-                                        Coroutines.launch$default(CoroutineScopes.viewModelScope(generateAudioViewModel), null, new GenerateAudioCoroutine(generateAudioViewModel, id, message, emotion, null), 3);
+                                    if (viewModel.maxLength >= message.length()) {
+                                        Coroutines.launch$default(CoroutineScopes.viewModelScope(viewModel), null, new GenerateAudioCoroutine(viewModel, id, message, emotion, null), 3);
                                         break;
                                     } else {
-                                        generateAudioViewModel.mutableResult.setValue(new Result.Error("Number of Characters exceed available Tokens"));
+                                        viewModel.mutableResult.setValue(new Result.Error("Number of Characters exceed available Tokens"));
                                         break;
                                     }
                                 } else {
@@ -110,13 +110,13 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 break;
             case 1:
                 GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.f$0;
-                int i2 = GenerateVoiceByAudioActivity.ZERO;
+                int byAudioDefault = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 voiceByAudioActivity.onBackPressed();
                 break;
             case 2:
                 GenerateVoiceByMicActivity voiceByMicActivity = (GenerateVoiceByMicActivity) this.f$0;
-                int i3 = GenerateVoiceByMicActivity.DEFAULT_VALUE;
+                int byMicDefault = GenerateVoiceByMicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByMicActivity, "this$0");
                 MediaPlayer mediaPlayer = voiceByMicActivity.getPlayer();
                 // With no player, the tap is ignored.
@@ -125,11 +125,11 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                     // the start branch touches paused, and it clears it.
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        ActivityGenerateVoiceByMicBinding activityGenerateVoiceByMicBinding = voiceByMicActivity.binding;
-                        if (activityGenerateVoiceByMicBinding != null) {
+                        ActivityGenerateVoiceByMicBinding pausedBinding = voiceByMicActivity.binding;
+                        if (pausedBinding != null) {
                             // Each branch sets a different image on the button to match the new
                             // playback state.
-                            activityGenerateVoiceByMicBinding.playPauseButton.setImageResource(2131230853);
+                            pausedBinding.playPauseButton.setImageResource(2131230853);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -137,9 +137,9 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                     } else {
                         voiceByMicActivity.setPaused(false);
                         mediaPlayer.start();
-                        ActivityGenerateVoiceByMicBinding activityGenerateVoiceByMicBinding2 = voiceByMicActivity.binding;
-                        if (activityGenerateVoiceByMicBinding2 != null) {
-                            activityGenerateVoiceByMicBinding2.playPauseButton.setImageResource(2131230852);
+                        ActivityGenerateVoiceByMicBinding playingBinding = voiceByMicActivity.binding;
+                        if (playingBinding != null) {
+                            playingBinding.playPauseButton.setImageResource(2131230852);
                             // A zero delay posts progressUpdater to run on the next handler turn,
                             // so progress updates begin at once.
                             voiceByMicActivity.getHandler().postDelayed(voiceByMicActivity.getProgressUpdater(), 0L);
@@ -153,13 +153,13 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 break;
             case 3:
                 GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.f$0;
-                int i4 = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
+                int byPromptDefault = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
-                ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding3 = voiceByPromptActivity.binding;
-                if (activityGenerateVoiceByPromptBinding3 != null) {
+                ActivityGenerateVoiceByPromptBinding promptBinding = voiceByPromptActivity.binding;
+                if (promptBinding != null) {
                     // A null prompt text makes length null, and checkNotNull then throws. This
                     // case therefore needs the field to always hold an Editable.
-                    CharSequence text = activityGenerateVoiceByPromptBinding3.promptInput.getText();
+                    CharSequence text = promptBinding.promptInput.getText();
                     if (text != null) {
                         length = text.length();
                     } else {
@@ -169,25 +169,25 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                     // At least 4 characters are required: "abcd" launches, while "abc" gets the
                     // toast. The name field is not checked at all.
                     if (length.intValue() > 3) {
-                        ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding4 = voiceByPromptActivity.binding;
-                        if (activityGenerateVoiceByPromptBinding4 != null) {
+                        ActivityGenerateVoiceByPromptBinding progressBinding = voiceByPromptActivity.binding;
+                        if (progressBinding != null) {
                             // Unlike the audio screen, progress is shown and the button disabled
                             // only after the length check passes.
-                            activityGenerateVoiceByPromptBinding4.progressBar.setVisibility(0);
-                            ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding5 = voiceByPromptActivity.binding;
-                            if (activityGenerateVoiceByPromptBinding5 != null) {
-                                activityGenerateVoiceByPromptBinding5.generateButton.setEnabled(false);
-                                GenerateVoiceByPromptViewModel generateVoiceByPromptViewModel = voiceByPromptActivity.viewModel;
-                                if (generateVoiceByPromptViewModel != null) {
-                                    ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding6 = voiceByPromptActivity.binding;
-                                    if (activityGenerateVoiceByPromptBinding6 != null) {
-                                        String name = String.valueOf(activityGenerateVoiceByPromptBinding6.nameInput.getText());
-                                        ActivityGenerateVoiceByPromptBinding activityGenerateVoiceByPromptBinding7 = voiceByPromptActivity.binding;
-                                        if (activityGenerateVoiceByPromptBinding7 != null) {
-                                            String prompt = String.valueOf(activityGenerateVoiceByPromptBinding7.promptInput.getText());
+                            progressBinding.progressBar.setVisibility(0);
+                            ActivityGenerateVoiceByPromptBinding buttonBinding = voiceByPromptActivity.binding;
+                            if (buttonBinding != null) {
+                                buttonBinding.generateButton.setEnabled(false);
+                                GenerateVoiceByPromptViewModel promptViewModel = voiceByPromptActivity.viewModel;
+                                if (promptViewModel != null) {
+                                    ActivityGenerateVoiceByPromptBinding nameBinding = voiceByPromptActivity.binding;
+                                    if (nameBinding != null) {
+                                        String name = String.valueOf(nameBinding.nameInput.getText());
+                                        ActivityGenerateVoiceByPromptBinding promptTextBinding = voiceByPromptActivity.binding;
+                                        if (promptTextBinding != null) {
+                                            String prompt = String.valueOf(promptTextBinding.promptInput.getText());
                                             // Name and prompt are read as they stand at tap time.
                                             // String.valueOf turns a null Editable into "null".
-                                            Coroutines.launch$default(CoroutineScopes.viewModelScope(generateVoiceByPromptViewModel), null, new GenerateVoiceByPromptAction(generateVoiceByPromptViewModel, name, prompt, null), 3);
+                                            Coroutines.launch$default(CoroutineScopes.viewModelScope(promptViewModel), null, new GenerateVoiceByPromptAction(promptViewModel, name, prompt, null), 3);
                                             break;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,13 +219,13 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 }
             case 4:
                 GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.f$0;
-                int i5 = GeneratedAudioActivity.DEFAULT_VALUE;
+                int generatedDefault = GeneratedAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
                 generatedAudioActivity.shareAudio();
                 break;
             case 5:
                 GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.f$0;
-                int i6 = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
+                int elevenLabsDefault = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
                 elevenLabsActivity.downloadAudio();
                 break;
