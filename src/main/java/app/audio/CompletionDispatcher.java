@@ -2,6 +2,7 @@ package app.audio;
 
 import android.media.MediaPlayer;
 
+import com.taltelor.voiceclonf.R;
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
 
 import app.celebrity.CelebrityVoiceAdapter;
@@ -48,7 +49,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                iconBinding.playPauseButton.setImageResource(2131230853);
+                iconBinding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                 // Keeps the pause state in line with the play icon that is now showing.
                 activity.setPaused(true);
                 return;
@@ -65,7 +66,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                 // the next play has to create a new one.
                 viewHolder.mediaPlayer = null;
                 viewHolder.isPlaying = false;
-                viewHolder.binding.playButton.setImageResource(2131230853);
+                viewHolder.binding.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.audio;
 
 import android.media.MediaPlayer;
 
+import com.taltelor.voiceclonf.R;
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity;
 
 import databinding.GeneratedAudioBinding;
@@ -40,7 +41,7 @@ public final class GeneratedAudioCompletionListener implements MediaPlayer.OnCom
             throw null;
         }
         // Playback finished: show the play icon again
-        iconBinding.playPauseButton.setImageResource(2131230853);
+        iconBinding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
         // The play button's handler reads this flag, so it has to agree with the play icon set
         // just above.
         generatedAudioActivity.setPaused(true);

@@ -20,6 +20,7 @@ import app.celebrity.CelebrityGreetingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.taltelor.voiceclonf.R;
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioActivity;
 import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity;
 import com.taltelor.voiceclonf.ui.generateByMic.SaveVoiceCoroutine;
@@ -265,19 +266,19 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
-            // Menu item ids are compared as raw resource integers, so they must match the
+            // Menu item ids are compared as named resource ids, so they must match the
             // generated ids of the bottom navigation menu. An unmatched id leaves the current
             // fragment in place.
-            case 2131361843:
+            case R.id.action_ai_voices:
                 activity.showFragment(new VoiceListFragment());
                 break;
-            case 2131361860:
+            case R.id.action_samples:
                 activity.showFragment(new CelebrityGreetingFragment());
                 break;
-            case 2131361862:
+            case R.id.action_tokens:
                 activity.showFragment(new BillingFragment());
                 break;
-            case 2131361863:
+            case R.id.action_voice:
                 activity.showFragment(new GalvoLinFragment());
                 break;
         }

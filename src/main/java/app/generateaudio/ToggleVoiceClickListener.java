@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Toast;
 
+import com.taltelor.voiceclonf.R;
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioActivity;
 import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity;
 import com.taltelor.voiceclonf.ui.generateByMic.GenerateVoiceByMicActivity;
@@ -129,7 +130,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                         if (pausedBinding != null) {
                             // Each branch sets a different image on the button to match the new
                             // playback state.
-                            pausedBinding.playPauseButton.setImageResource(2131230853);
+                            pausedBinding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -139,7 +140,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                         mediaPlayer.start();
                         ActivityGenerateVoiceByMicBinding playingBinding = voiceByMicActivity.binding;
                         if (playingBinding != null) {
-                            playingBinding.playPauseButton.setImageResource(2131230852);
+                            playingBinding.playPauseButton.setImageResource(R.drawable.baseline_pause_24);
                             // A zero delay posts progressUpdater to run on the next handler turn,
                             // so progress updates begin at once.
                             voiceByMicActivity.getHandler().postDelayed(voiceByMicActivity.getProgressUpdater(), 0L);

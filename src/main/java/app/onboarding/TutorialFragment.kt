@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.taltelor.voiceclonf.R
 
 class TutorialFragment : Fragment() {
     /**
      * Inflates a fixed layout without attaching it; no views are bound.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558465, container, false)
+        return inflater.inflate(R.layout.fragment_second_welcome, container, false)
     }
 }

@@ -1,6 +1,7 @@
 package app.uploadvoice
 
 import android.media.MediaPlayer
+import com.taltelor.voiceclonf.R
 import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity
 
 /**
@@ -9,7 +10,7 @@ import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity
 class PlaybackCompletionListener(private val activity: GenerateVoiceByAudioActivity) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(player: MediaPlayer?) {
         activity.binding.seekBar.progress = 0
-        activity.binding.playPauseButton.setImageResource(2131230853)
+        activity.binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24)
         activity.isSeeking = true
     }
 }

@@ -25,13 +25,13 @@ class VoiceListFragment : Fragment() {
         ,
         VoiceOption("2EiwWnXFnvU5JabPnv8n", "Middle-aged man", R.drawable.the_new_threat_of_fraudsters_use_ai_to_impersonate_loved_ones)
         ,
-        VoiceOption("CYw3kZ02Hs0563khs1Fj", "Young british male", 2131231041)
+        VoiceOption("CYw3kZ02Hs0563khs1Fj", "Young british male", R.drawable.teenager)
         ,
         VoiceOption("pMsXgVXv3BLzUgSXRplE", "Pleasent Old woman", R.drawable._photocay)
         ,
-        VoiceOption("ErXwobaYiN019PkySvjV", "well-rounded adult male", 2131230840)
+        VoiceOption("ErXwobaYiN019PkySvjV", "well-rounded adult male", R.drawable.adult_man)
         ,
-        VoiceOption("D38z5RcWu1voky8WS1ja", "Old Irish Sailor", 2131231029)
+        VoiceOption("D38z5RcWu1voky8WS1ja", "Old Irish Sailor", R.drawable.old_man)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
