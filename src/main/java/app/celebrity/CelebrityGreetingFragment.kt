@@ -92,12 +92,12 @@ class CelebrityGreetingFragment : Fragment() {
                     // Both callbacks are built with this fragment, so the adapter keeps a
                     // reference to it for as long as the list holds the adapter.
                     val celebrityVoiceAdapter = CelebrityVoiceAdapter(celebrities, PlayRawAudioFunction(this), OpenVoiceCloneFunction(this))
-                    val list = binding.recyclerView as RecyclerView
+                    val list = binding.recyclerView
                     // onCreateView runs after the fragment is attached, so requireContext returns
                     // a context here instead of throwing.
                     list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                     list.adapter = celebrityVoiceAdapter
-                    return binding.root as ConstraintLayout
+                    return binding.root
                 }
             }
         }

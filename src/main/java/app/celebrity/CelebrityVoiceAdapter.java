@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +38,7 @@ public final class CelebrityVoiceAdapter extends RecyclerView.Adapter {
 
     public final Function1<VoiceEntity, Unit> onVoiceClick;
 
-    public CelebrityVoiceAdapter(List celebrityVoices, PlayRawAudioFunction playRawAudio, OpenVoiceCloneFunction onVoiceClick) {
+    public CelebrityVoiceAdapter(List<CelebrityVoice> celebrityVoices, PlayRawAudioFunction playRawAudio, OpenVoiceCloneFunction onVoiceClick) {
         super();
         Intrinsics.checkNotNullParameter(celebrityVoices, "celebrityVoices");
         this.celebrityVoices = celebrityVoices;
@@ -84,7 +83,7 @@ public final class CelebrityVoiceAdapter extends RecyclerView.Adapter {
                 id = R.id.overlayImageView;
                 // overlayImageView and separator are only checked for presence; the binding does
                 // not keep them.
-                if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.overlayImageView) != null) {
+                if (ViewBindings.findChildViewById(itemView, R.id.overlayImageView) != null) {
                     id = R.id.playButton;
                     ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(itemView, R.id.playButton);
                     if (playButton != null) {

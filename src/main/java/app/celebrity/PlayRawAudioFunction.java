@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * already playing.
  */
 public final class PlayRawAudioFunction extends Lambda implements Function1 {
-  public PlayRawAudioFunction(Object fragment) {
+  public PlayRawAudioFunction(CelebrityGreetingFragment fragment) {
     super(1);
-    this.fragment = (CelebrityGreetingFragment) fragment;
+    this.fragment = fragment;
   }
 
   public final CelebrityGreetingFragment fragment;

@@ -101,8 +101,6 @@ public final class ElevenLabsResultObserver implements Observer {
                             String message = "Cannot buffer entire body for content length: " + contentLength;
                             throw new IOException(message);
                         }
-                        BytesSourceHolder: {
-                        }
                         // The body is read whole into memory; the source is closed on failure too,
                         // with any close error attached as suppressed.
                         BufferedSource source = responseBody.source();

@@ -37,8 +37,7 @@ public final class ElevenLabsViewModel extends ViewModel {
 
     public ElevenLabsViewModel() {
         ElevenLabsApi api = ElevenLabsApiClient.api;
-        ElevenLabsRepository repo = new ElevenLabsRepository(api);
-        this.repository = repo;
+        this.repository = new ElevenLabsRepository(api);
         this.mutableResult = new MutableLiveData<>();
         this.result = this.mutableResult;
         AppDatabase instance = AppDatabase.instance;
