@@ -117,7 +117,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressBinding.progressBar.setVisibility(8);
+                    progressBinding.progressBar.setVisibility(View.GONE);
                     // The audio URL and text come from the server response, while the name is
                     // passed through from the intent that opened this screen and may be null.
                     Intent intent = new Intent(activity, GeneratedAudioActivity.class);
@@ -135,7 +135,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressBinding.progressBar.setVisibility(8);
+                    progressBinding.progressBar.setVisibility(View.GONE);
                     ActivityGenerateAudioBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +164,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressBinding.progressBar.setVisibility(8);
+                    progressBinding.progressBar.setVisibility(View.GONE);
                     Intent intent = new Intent(activity, GenerateAudioActivity.class);
                     intent.putExtra("id", response.getVoice().getId());
                     intent.putExtra("name", response.getVoice().getName());
@@ -185,7 +185,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressBinding.progressBar.setVisibility(8);
+                    progressBinding.progressBar.setVisibility(View.GONE);
                     ActivityGenerateVoiceByMicBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,7 +211,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressBinding.progressBar.setVisibility(8);
+                    progressBinding.progressBar.setVisibility(View.GONE);
 
                     Result.Success<?> success = (Result.Success) result;
                     Voice voice = (Voice) success.getData();
@@ -242,7 +242,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    progressBinding.progressBar.setVisibility(8);
+                    progressBinding.progressBar.setVisibility(View.GONE);
                     ActivityGenerateVoiceByPromptBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package app.generateaudio;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -91,7 +92,7 @@ public final class ElevenLabsResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        progressBinding.progressBar.setVisibility(8);
+                        progressBinding.progressBar.setVisibility(View.GONE);
 
 
                         // A body over Integer.MAX_VALUE bytes cannot fit in one byte array, so it
@@ -166,7 +167,7 @@ public final class ElevenLabsResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        progressBinding.progressBar.setVisibility(8);
+                        progressBinding.progressBar.setVisibility(View.GONE);
                         ActivityGenerateAudioElevenLabsBinding buttonBinding = activity.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +193,7 @@ public final class ElevenLabsResultObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    emptyBinding.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+                    emptyBinding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                     VoiceClickListener listener = new VoiceClickListener(fragment);
                     VoiceAdapter adapter = new VoiceAdapter(list, listener);
                     CustomVoicesBinding adapterBinding = fragment.binding;

@@ -3,10 +3,8 @@ package app.generateaudio;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioActivity;
@@ -31,32 +29,32 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * One listener class serves several screens. $r8$classId picks the action, and f$0 must be of the
+ * One listener class serves several screens. caseId picks the action, and target must be of the
  * type that case casts to, or onClick throws ClassCastException.
  */
 public final class PickAudioClickListener implements View.OnClickListener {
 
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int caseId;
+    public final Object target;
 
     public PickAudioClickListener(Object target, int caseId) {
-        this.$r8$classId = caseId;
-        this.f$0 = target;
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         com.android.billingclient.api.d_2 item = null;
-        switch (this.$r8$classId) {
+        switch (this.caseId) {
             case 0:
-                GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.f$0;
+                GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.target;
                 int audioDefault = GenerateAudioActivity.DEFAULT_INT;
-                // checkNotNullParameter throws if f$0 is null, before any action runs.
+                // checkNotNullParameter throws if target is null, before any action runs.
                 Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
                 generateAudioActivity.onBackPressed();
                 break;
             case 1:
-                GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.f$0;
+                GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.target;
                 int byAudioDefault = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 try {
@@ -66,14 +64,13 @@ public final class PickAudioClickListener implements View.OnClickListener {
                     if (uri != null) {
                         File audioFile = voiceByAudioActivity.copyUriToCache(uri);
                         if (audioFile != null) {
-                            // 8 and 0 are View.GONE and View.VISIBLE, so the form is hidden and
-                            // progress shown before the upload starts.
+                            // The form is hidden and progress shown before the upload starts.
                             CreateVoiceBinding formBinding = voiceByAudioActivity.binding;
                             if (formBinding != null) {
-                                ((ConstraintLayout) formBinding.formLayout).setVisibility(8);
+                                formBinding.formLayout.setVisibility(View.GONE);
                                 CreateVoiceBinding progressBinding = voiceByAudioActivity.binding;
                                 if (progressBinding != null) {
-                                    ((FrameLayout) progressBinding.progressLayout).setVisibility(0);
+                                    progressBinding.progressLayout.setVisibility(View.VISIBLE);
                                     // The create button stays disabled after this, because this
                                     // listener never re-enables it.
                                     CreateVoiceBinding buttonBinding = voiceByAudioActivity.binding;
@@ -110,18 +107,18 @@ public final class PickAudioClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(voiceByAudioActivity, "Failed to load audio file", 0).show();
+                        Toast.makeText(voiceByAudioActivity, "Failed to load audio file", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Any exception, including one from copyUriToCache, ends in a short toast of
                     // its message, which reads "null" when the message is absent.
                     e.printStackTrace();
-                    Toast.makeText(voiceByAudioActivity, String.valueOf(e.getMessage()), 0).show();
+                    Toast.makeText(voiceByAudioActivity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
             case 2:
-                GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.f$0;
+                GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.target;
                 int byPromptDefault = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
                 ActivityGenerateVoiceByPromptBinding promptBinding = voiceByPromptActivity.binding;
@@ -136,13 +133,13 @@ public final class PickAudioClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.f$0;
+                GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.target;
                 int generatedDefault = GeneratedAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
                 generatedAudioActivity.shareAudio();
                 break;
             case 4:
-                GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.f$0;
+                GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.target;
                 int elevenLabsDefault = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
                 elevenLabsActivity.onBackPressed();
@@ -150,7 +147,7 @@ public final class PickAudioClickListener implements View.OnClickListener {
             default:
                 // Buys the third pending item. A null list passes null to launchBillingFlow, and a
                 // list with fewer than three items throws IndexOutOfBoundsException.
-                BillingFragment billingFragment = (BillingFragment) this.f$0;
+                BillingFragment billingFragment = (BillingFragment) this.target;
                 int i6 = BillingFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(billingFragment, "this$0");
                 ArrayList arrayList = billingFragment.pendingItems;

@@ -31,26 +31,26 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Same dispatch scheme as PickAudioClickListener, with different actions per id. f$0 must match
- * the type its case casts to, and a null f$0 throws at checkNotNullParameter.
+ * Same dispatch scheme as PickAudioClickListener, with different actions per id. target must match
+ * the type its case casts to, and a null target throws at checkNotNullParameter.
  */
 public final class ToggleVoiceClickListener implements View.OnClickListener {
 
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int caseId;
+    public final Object target;
 
     public ToggleVoiceClickListener(Object target, int caseId) {
-        this.$r8$classId = caseId;
-        this.f$0 = target;
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         Integer length;
         com.android.billingclient.api.d_2 item = null;
-        switch (this.$r8$classId) {
+        switch (this.caseId) {
             case 0:
-                GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.f$0;
+                GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.target;
                 int audioDefault = GenerateAudioActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
                 // With no "id" extra the click does nothing, not even a message.
@@ -61,7 +61,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                         // The progress bar is shown and the button disabled before the viewModel
                         // and length checks. Both the launch and the error path therefore start
                         // from that state.
-                        progressBinding.progressBar.setVisibility(0);
+                        progressBinding.progressBar.setVisibility(View.VISIBLE);
                         ActivityGenerateAudioBinding buttonBinding = generateAudioActivity.binding;
                         if (buttonBinding != null) {
                             buttonBinding.generateButton.setEnabled(false);
@@ -110,13 +110,13 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.f$0;
+                GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.target;
                 int byAudioDefault = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 voiceByAudioActivity.onBackPressed();
                 break;
             case 2:
-                GenerateVoiceByMicActivity voiceByMicActivity = (GenerateVoiceByMicActivity) this.f$0;
+                GenerateVoiceByMicActivity voiceByMicActivity = (GenerateVoiceByMicActivity) this.target;
                 int byMicDefault = GenerateVoiceByMicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByMicActivity, "this$0");
                 MediaPlayer mediaPlayer = voiceByMicActivity.getPlayer();
@@ -153,7 +153,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.f$0;
+                GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.target;
                 int byPromptDefault = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
                 ActivityGenerateVoiceByPromptBinding promptBinding = voiceByPromptActivity.binding;
@@ -174,7 +174,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                         if (progressBinding != null) {
                             // Unlike the audio screen, progress is shown and the button disabled
                             // only after the length check passes.
-                            progressBinding.progressBar.setVisibility(0);
+                            progressBinding.progressBar.setVisibility(View.VISIBLE);
                             ActivityGenerateVoiceByPromptBinding buttonBinding = voiceByPromptActivity.binding;
                             if (buttonBinding != null) {
                                 buttonBinding.generateButton.setEnabled(false);
@@ -211,7 +211,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        Toast.makeText(voiceByPromptActivity, "Prompt should be more than 3 Characters", 0).show();
+                        Toast.makeText(voiceByPromptActivity, "Prompt should be more than 3 Characters", Toast.LENGTH_SHORT).show();
                         break;
                     }
                 } else {
@@ -219,13 +219,13 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.f$0;
+                GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.target;
                 int generatedDefault = GeneratedAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
                 generatedAudioActivity.shareAudio();
                 break;
             case 5:
-                GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.f$0;
+                GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.target;
                 int elevenLabsDefault = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
                 elevenLabsActivity.downloadAudio();
@@ -234,7 +234,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 // Buys the fourth pending item, at index 3. A null list passes null to
                 // launchBillingFlow, and a list with fewer than four items throws
                 // IndexOutOfBoundsException.
-                BillingFragment billingFragment = (BillingFragment) this.f$0;
+                BillingFragment billingFragment = (BillingFragment) this.target;
                 int i7 = BillingFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(billingFragment, "this$0");
                 ArrayList arrayList = billingFragment.pendingItems;
