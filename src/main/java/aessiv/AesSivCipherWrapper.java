@@ -6,7 +6,7 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-import crypto.ByteCipher;
+import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.CryptoFormat;
 import com.google.crypto.tink.PrimitiveSet;
 import com.google.crypto.tink.PrimitiveWrapper;
@@ -18,15 +18,15 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
      * Wraps a PrimitiveSet. It encrypts with the primary key and decrypts by trying prefix-matched
      * keys first, then raw keys.
      */
-    public static final class WrappedCipher implements ByteCipher {
-        public final PrimitiveSet<ByteCipher> primitiveSet;
+    public static final class WrappedCipher implements DeterministicAead {
+        public final PrimitiveSet<DeterministicAead> primitiveSet;
 
-        public WrappedCipher(PrimitiveSet<ByteCipher> primitiveSet2) {
+        public WrappedCipher(PrimitiveSet<DeterministicAead> primitiveSet2) {
             this.primitiveSet = primitiveSet2;
         }
 
         @Override
-        public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+        public final byte[] decryptDeterministically(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
             // the first 5 bytes may be a key prefix; fall back to raw keys afterwards
             if (ciphertext.length > 5) {
                 byte[] prefix = Arrays.copyOfRange(ciphertext, 0, 5);
@@ -34,9 +34,9 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
                 // Every key sharing the prefix is tried. A failure is only logged, so the next
                 // candidate still gets a chance. A ciphertext of exactly 5 bytes never reaches
                 // this loop.
-                for (PrimitiveSet.Entry<ByteCipher> entry : this.primitiveSet.getPrimitive(prefix)) {
+                for (PrimitiveSet.Entry<DeterministicAead> entry : this.primitiveSet.getPrimitive(prefix)) {
                     try {
-                        return entry.getPrimitive().decrypt(payload, associatedData);
+                        return entry.getPrimitive().decryptDeterministically(payload, associatedData);
                     } catch (GeneralSecurityException e) {
                         AesSivCipherWrapper.LOGGER.info("ciphertext prefix matches a key, but cannot decrypt: " + e.toString());
                     }
@@ -44,9 +44,9 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
             }
             // Raw keys get the full ciphertext, prefix bytes included, and their failures are
             // dropped silently.
-            for (PrimitiveSet.Entry<ByteCipher> rawEntry : this.primitiveSet.getPrimitive(CryptoFormat.RAW_PREFIX)) {
+            for (PrimitiveSet.Entry<DeterministicAead> rawEntry : this.primitiveSet.getPrimitive(CryptoFormat.RAW_PREFIX)) {
                 try {
-                    return rawEntry.getPrimitive().decrypt(ciphertext, associatedData);
+                    return rawEntry.getPrimitive().decryptDeterministically(ciphertext, associatedData);
                 } catch (GeneralSecurityException ignored) {
                 }
             }
@@ -54,22 +54,22 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
         }
 
         @Override
-        public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        public final byte[] encryptDeterministically(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
             // The output is the primary identifier followed by the primary ciphertext. A 5-byte
-            // identifier and a 40-byte inner ciphertext give 45 bytes. Since decrypt strips
+            // identifier and a 40-byte inner ciphertext give 45 bytes. Since decryptDeterministically strips
             // exactly 5 bytes, identifiers must be 5 bytes or empty.
-            return Bytes.concat(new byte[][]{this.primitiveSet.getPrimary().getIdentifier(), this.primitiveSet.getPrimary().getPrimitive().encrypt(plaintext, associatedData)});
+            return Bytes.concat(new byte[][]{this.primitiveSet.getPrimary().getIdentifier(), this.primitiveSet.getPrimary().getPrimitive().encryptDeterministically(plaintext, associatedData)});
         }
     }
 
     @Override
-    public final Class<ByteCipher> getInputPrimitiveClass() {
-        return ByteCipher.class;
+    public final Class<DeterministicAead> getInputPrimitiveClass() {
+        return DeterministicAead.class;
     }
 
     @Override
-    public final Class<ByteCipher> getPrimitiveClass() {
-        return ByteCipher.class;
+    public final Class<DeterministicAead> getPrimitiveClass() {
+        return DeterministicAead.class;
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import com.google.crypto.tink.subtle.Random;
-import subtle.SivCipher;
+import com.google.crypto.tink.subtle.AesSiv;
 import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 
-import crypto.ByteCipher;
+import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.internal.KeyTypeManager;
 
 /**
@@ -27,12 +27,12 @@ import com.google.crypto.tink.internal.KeyTypeManager;
  */
 public final class AesSivKeyTypeManager extends KeyTypeManager {
     public AesSivKeyTypeManager() {
-        super(AesSivKey.class, new com.google.crypto.tink.internal.PrimitiveFactory(ByteCipher.class) {
+        super(AesSivKey.class, new com.google.crypto.tink.internal.PrimitiveFactory(DeterministicAead.class) {
             @Override
             public final Object getPrimitive(MessageLite obj) throws GeneralSecurityException {
-                // The raw key bytes go straight to SivCipher. The length check lives in
+                // The raw key bytes go straight to AesSiv. The length check lives in
                 // validateKey, not here.
-                return new SivCipher(((AesSivKey) obj).getKeyValue().toByteArray());
+                return new AesSiv(((AesSivKey) obj).getKeyValue().toByteArray());
             }
         });
     }

@@ -1,9 +1,9 @@
 package aessiv
 
+import com.google.crypto.tink.DeterministicAead
 import com.google.crypto.tink.KeyTemplate
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.proto.AesSivKeyFormat
-import crypto.ByteCipher
 import java.security.GeneralSecurityException
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -17,13 +17,13 @@ class AesSivTest {
         assertEquals(0, AesSivRegistrar.DEFAULT_VALUE) // registers the key manager and the wrapper
         val format = AesSivKeyFormat.newBuilder().setKeySize(64).build().toByteArray()
         val template = KeyTemplate.create(AesSivKeyTypeManager().keyType, format, KeyTemplate.OutputPrefixType.TINK)
-        val cipher = KeysetHandle.generateNew(template).getPrimitive(ByteCipher::class.java)
+        val cipher = KeysetHandle.generateNew(template).getPrimitive(DeterministicAead::class.java)
         val plain = "hello".toByteArray()
-        val sealed = cipher.encrypt(plain, "name".toByteArray())
+        val sealed = cipher.encryptDeterministically(plain, "name".toByteArray())
         assertEquals(5 + 16 + 5, sealed.size) // prefix, SIV, text
-        assertArrayEquals(sealed, cipher.encrypt(plain, "name".toByteArray()))
-        assertArrayEquals(plain, cipher.decrypt(sealed, "name".toByteArray()))
-        val e = assertThrows(GeneralSecurityException::class.java) { cipher.decrypt(sealed, "other".toByteArray()) }
+        assertArrayEquals(sealed, cipher.encryptDeterministically(plain, "name".toByteArray()))
+        assertArrayEquals(plain, cipher.decryptDeterministically(sealed, "name".toByteArray()))
+        val e = assertThrows(GeneralSecurityException::class.java) { cipher.decryptDeterministically(sealed, "other".toByteArray()) }
         assertEquals("decryption failed", e.message)
     }
 }
