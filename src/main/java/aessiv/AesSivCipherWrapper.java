@@ -21,8 +21,8 @@ public final class AesSivCipherWrapper implements PrimitiveWrapper {
     public static final class WrappedCipher implements DeterministicAead {
         public final PrimitiveSet<DeterministicAead> primitiveSet;
 
-        public WrappedCipher(PrimitiveSet<DeterministicAead> primitiveSet2) {
-            this.primitiveSet = primitiveSet2;
+        public WrappedCipher(PrimitiveSet<DeterministicAead> primitiveSet) {
+            this.primitiveSet = primitiveSet;
         }
 
         @Override

@@ -29,10 +29,10 @@ public final class AesSivKeyTypeManager extends KeyTypeManager {
     public AesSivKeyTypeManager() {
         super(AesSivKey.class, new com.google.crypto.tink.internal.PrimitiveFactory(DeterministicAead.class) {
             @Override
-            public final Object getPrimitive(MessageLite obj) throws GeneralSecurityException {
+            public final Object getPrimitive(MessageLite key) throws GeneralSecurityException {
                 // The raw key bytes go straight to AesSiv. The length check lives in
                 // validateKey, not here.
-                return new AesSiv(((AesSivKey) obj).getKeyValue().toByteArray());
+                return new AesSiv(((AesSivKey) key).getKeyValue().toByteArray());
             }
         });
     }
@@ -61,7 +61,6 @@ public final class AesSivKeyTypeManager extends KeyTypeManager {
                 // Protobuf-lite builders must copy their instance before each mutation, which is
                 // why each setter of the builder runs copyOnWrite first.
                 newBuilder.setKeyValue(keyValue);
-                AesSivKeyTypeManager.this.getClass();
                 newBuilder.setVersion(getVersion());
                 return (AesSivKey) newBuilder.build();
             }

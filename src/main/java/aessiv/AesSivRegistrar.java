@@ -1,7 +1,5 @@
 package aessiv;
 
-import com.google.crypto.tink.proto.RegistryConfig;
-
 import java.security.GeneralSecurityException;
 
 import com.google.crypto.tink.Registry;
@@ -12,7 +10,6 @@ public final class AesSivRegistrar {
     static {
         DEFAULT_VALUE = 0;
         new AesSivKeyTypeManager();
-        int i = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         // Registration runs once, at class load. A failure surfaces as
         // ExceptionInInitializerError, and the class then cannot be used.
         try {
