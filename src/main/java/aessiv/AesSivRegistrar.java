@@ -9,7 +9,6 @@ public final class AesSivRegistrar {
 
     static {
         DEFAULT_VALUE = 0;
-        new AesSivKeyTypeManager();
         // Registration runs once, at class load. A failure surfaces as
         // ExceptionInInitializerError, and the class then cannot be used.
         try {
