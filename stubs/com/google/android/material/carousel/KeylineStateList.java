@@ -1,10 +1,10 @@
-// A small stand-in for Material's KeylineStateList, written from its callers: a holds the default state.
+// A small stand-in for Material's KeylineStateList, written from its callers: defaultState holds the default state.
 package com.google.android.material.carousel;
 
-public final class b_2 {
-    public final KeylineState a;
+public final class KeylineStateList {
+    public final KeylineState defaultState;
 
-    public b_2(KeylineState a) {
-        this.a = a;
+    public KeylineStateList(KeylineState defaultState) {
+        this.defaultState = defaultState;
     }
 }
