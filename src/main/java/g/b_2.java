@@ -11,37 +11,37 @@ import androidx.collection.SimpleArrayMap;
  * wrapper.
  */
 public abstract class b_2 {
-  public Object b;
-  public Object c;
-  public Object a;
+  public Object menuItems;
+  public Object subMenus;
+  public Object context;
 
   public b_2(Context context) {
-    this.a = context;
+    this.context = context;
   }
 
   /**
-   * This constructor reuses b and c as scratch arrays, so the menu-wrapping methods assume the
+   * This constructor reuses menuItems and subMenus as scratch arrays, so the menu-wrapping methods assume the
    * Context constructor.
    */
   public b_2() {
-    b = new float[2];
-    c = new int[1];
+    menuItems = new float[2];
+    subMenus = new int[1];
   }
 
-  public abstract void c();
+  public abstract void cancelAnimatorImmediately();
 
-  public final MenuItem d(MenuItem item) {
+  public final MenuItem getMenuItemWrapper(MenuItem item) {
     if (item instanceof androidx.core.internal.view.SupportMenuItem) {
       androidx.core.internal.view.SupportMenuItem supportItem = (androidx.core.internal.view.SupportMenuItem) item;
-      if ((SimpleArrayMap) b == null) {
-        b = new SimpleArrayMap<>();
+      if ((SimpleArrayMap) menuItems == null) {
+        menuItems = new SimpleArrayMap<>();
       }
       // Reusing the cached wrapper keeps the same MenuItem instance across calls for one support
       // item.
-      MenuItem wrapper = (MenuItem) ((SimpleArrayMap) b).getOrDefault(supportItem, null);
+      MenuItem wrapper = (MenuItem) ((SimpleArrayMap) menuItems).getOrDefault(supportItem, null);
       if (wrapper == null) {
-        wrapper = new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) a, supportItem);
-        ((SimpleArrayMap) b).put(supportItem, wrapper);
+        wrapper = new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) context, supportItem);
+        ((SimpleArrayMap) menuItems).put(supportItem, wrapper);
       }
       return wrapper;
     }
@@ -49,29 +49,29 @@ public abstract class b_2 {
     return item;
   }
 
-  public final SubMenu e(SubMenu menu) {
+  public final SubMenu getSubMenuWrapper(SubMenu menu) {
     if (menu instanceof androidx.core.internal.view.SupportSubMenu) {
       androidx.core.internal.view.SupportSubMenu supportMenu = (androidx.core.internal.view.SupportSubMenu) menu;
-      if ((SimpleArrayMap) c == null) {
-        c = new SimpleArrayMap<>();
+      if ((SimpleArrayMap) subMenus == null) {
+        subMenus = new SimpleArrayMap<>();
       }
-      SubMenu wrapper = (SubMenu) ((SimpleArrayMap) c).getOrDefault(supportMenu, null);
+      SubMenu wrapper = (SubMenu) ((SimpleArrayMap) subMenus).getOrDefault(supportMenu, null);
       if (wrapper == null) {
-        wrapper = androidx.appcompat.view.menu.SubMenuWrappers.wrap((Context) a, supportMenu);
-        ((SimpleArrayMap) c).put(supportMenu, wrapper);
+        wrapper = androidx.appcompat.view.menu.SubMenuWrappers.wrap((Context) context, supportMenu);
+        ((SimpleArrayMap) subMenus).put(supportMenu, wrapper);
       }
       return wrapper;
     }
     return menu;
   }
 
-  public abstract void f();
+  public abstract void invalidateSpecValues();
 
-  public abstract void g(androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback callback);
+  public abstract void registerAnimatorsCompleteCallback(androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback callback);
 
-  public abstract void h();
+  public abstract void requestCancelAnimatorAfterCurrentCycle();
 
-  public abstract void i();
+  public abstract void startAnimator();
 
-  public abstract void j();
+  public abstract void unregisterAnimatorsCompleteCallback();
 }

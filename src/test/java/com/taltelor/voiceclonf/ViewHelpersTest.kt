@@ -82,20 +82,20 @@ class ViewHelpersTest {
         val item = menu.add("Voices")
         val sub = menu.addSubMenu("More")
         val cache = object : b_2(context) {
-            override fun c() {}
-            override fun f() {}
-            override fun g(callback: Animatable2Compat.AnimationCallback?) {}
-            override fun h() {}
-            override fun i() {}
-            override fun j() {}
+            override fun cancelAnimatorImmediately() {}
+            override fun invalidateSpecValues() {}
+            override fun registerAnimatorsCompleteCallback(callback: Animatable2Compat.AnimationCallback?) {}
+            override fun requestCancelAnimatorAfterCurrentCycle() {}
+            override fun startAnimator() {}
+            override fun unregisterAnimatorsCompleteCallback() {}
         }
-        val wrapper = cache.d(item)
+        val wrapper = cache.getMenuItemWrapper(item)
         assertNotSame(item, wrapper)
-        assertSame(wrapper, cache.d(item))
+        assertSame(wrapper, cache.getMenuItemWrapper(item))
         assertEquals("Voices", wrapper.title)
-        assertSame(cache.e(sub), cache.e(sub))
+        assertSame(cache.getSubMenuWrapper(sub), cache.getSubMenuWrapper(sub))
         val plain = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MenuItem::class.java)) { _, _, _ -> null } as MenuItem
-        assertSame(plain, cache.d(plain))
+        assertSame(plain, cache.getMenuItemWrapper(plain))
     }
 
     @Test
