@@ -7,7 +7,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.R;
 
-import app.eventloop.CoroutineScopes;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.resources.MaterialAttributes;
 
@@ -29,9 +29,9 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         this.overlayEnabled =
                 MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.elevationOverlayColor = CoroutineScopes.getThemeColor(context, R.attr.elevationOverlayColor, 0);;
-        this.elevationOverlayAccentColor = CoroutineScopes.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0);;
-        this.surfaceColor = CoroutineScopes.getThemeColor(context, R.attr.colorSurface, 0);;
+        this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);;
+        this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);;
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);;
         this.density = context.getResources().getDisplayMetrics().density;;
     }
 
@@ -56,7 +56,7 @@ public final class ElevationOverlayProvider {
 
         // Blending uses the opaque color. The original alpha is put back at the end.
         int backgroundAlpha = Color.alpha(backgroundColor);
-        int compositeOverlay = CoroutineScopes.blendColors(overlayAlphaFraction, ColorUtils.setAlphaComponent(backgroundColor, 255), this.elevationOverlayColor);
+        int compositeOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.elevationOverlayColor, overlayAlphaFraction);
 
         if (overlayAlphaFraction > 0 && this.elevationOverlayAccentColor != Color.TRANSPARENT) {
             compositeOverlay =
