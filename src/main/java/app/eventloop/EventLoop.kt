@@ -1,13 +1,12 @@
 package app.eventloop
 
-import kotlin.collections.ArrayDeque as ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : Dispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     // Unconfined users are counted in the upper 32 bits
     var refCount = 0L
     var shutdownRequested = false
-    var taskQueue: ArrayQueue<Task<*>>? = null
+    var taskQueue: ArrayDeque<Task<*>>? = null
 
     open fun shutdown() {}
 
@@ -26,7 +25,7 @@ abstract class EventLoop : Dispatcher() {
 
     fun enqueue(task: Task<*>) {
         // The queue is created only on the first enqueue.
-        val queue = taskQueue ?: ArrayQueue<Task<*>>().also { taskQueue = it }
+        val queue = taskQueue ?: ArrayDeque<Task<*>>().also { taskQueue = it }
         queue.addLast(task)
     }
 
@@ -36,8 +35,8 @@ abstract class EventLoop : Dispatcher() {
      */
     fun runNextTask(): Boolean {
         val queue = taskQueue ?: return false
-        val t: Task<*> = queue.removeFirstOrNull() ?: return false
-        t.run()
+        val task: Task<*> = queue.removeFirstOrNull() ?: return false
+        task.run()
         return true
     }
 }

@@ -24,7 +24,7 @@ public class ThrowableSuppressionStrategy {
         }
     }
 
-    public Random getStrategy() {
+    public Random defaultPlatformRandom() {
         // A new instance is returned on every call.
         return new kotlin.random.FallbackThreadLocalRandom();
     }
