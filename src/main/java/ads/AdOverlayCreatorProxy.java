@@ -13,11 +13,11 @@ public final class AdOverlayCreatorProxy extends binder.RemoteBinderProxy implem
 
     @Override
     public final IBinder createAdOverlay(ObjectWrapper objectWrapper) throws RemoteException {
-        Parcel createParcel = obtainData();
-        binder.ParcelUtil.writeStrongInterface(createParcel, objectWrapper);
+        Parcel data = obtainData();
+        binder.ParcelUtil.writeStrongInterface(data, objectWrapper);
         // Transaction code 1 selects createAdOverlay. The reply is recycled only after the binder
         // has been read from it.
-        Parcel reply = transactAndReadReply(createParcel, 1);
+        Parcel reply = transactAndReadReply(data, 1);
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         return binder;

@@ -5,50 +5,50 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class AdOverlayParamsCreator implements Parcelable.Creator {
+public final class VersionInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the absolute position where this object's fields stop. The loop reads field
         // headers until dataPosition reaches it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int firstInt = 0;
-        int secondInt = 0;
-        boolean firstFlag = false;
-        boolean secondFlag = false;
-        String text = null;
+        int buddyApkVersion = 0;
+        int clientJarVersion = 0;
+        boolean isClientJar = false;
+        boolean isLiteSdk = false;
+        String afmaVersion = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 2:
-                    text = SafeParcelReader.createString(parcel, readInt);
+                    afmaVersion = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    firstInt = SafeParcelReader.readInt(parcel, readInt);
+                    buddyApkVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    secondInt = SafeParcelReader.readInt(parcel, readInt);
+                    clientJarVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
+                    isClientJar = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
+                    isLiteSdk = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown field ids are skipped, so parcels carrying extra fields still decode.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel keep their defaults: null text, zero ints, false flags.
-        // The argument order differs from the field id order.
-        return new AdOverlayParams(text, firstInt, secondInt, firstFlag, secondFlag);
+        // The arguments come in the order of field ids.
+        return new VersionInfoParcel(afmaVersion, buddyApkVersion, clientJarVersion, isClientJar, isLiteSdk);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AdOverlayParams[i];
+    public final Object[] newArray(int size) {
+        return new VersionInfoParcel[size];
     }
 }

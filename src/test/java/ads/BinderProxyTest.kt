@@ -60,7 +60,7 @@ class BinderProxyTest {
     }
 
     @Test
-    fun paramsDecodeFromASafeParcelSkippingUnknownFields() {
+    fun versionInfoDecodesFromASafeParcelSkippingUnknownFields() {
         val parcel = Parcel.obtain()
         val header = SafeParcelWriter.beginObjectHeader(parcel)
         SafeParcelWriter.writeString(parcel, 2, "afma", false)
@@ -71,7 +71,7 @@ class BinderProxyTest {
         SafeParcelWriter.writeBoolean(parcel, 6, false)
         SafeParcelWriter.finishObjectHeader(parcel, header)
         parcel.setDataPosition(0)
-        val p = AdOverlayParamsCreator().createFromParcel(parcel) as AdOverlayParams
+        val p = VersionInfoParcelCreator().createFromParcel(parcel) as VersionInfoParcel
         assertEquals(listOf<Any>("afma", 11, 22, true, false),
             listOf(p.afmaVersion, p.buddyApkVersion, p.clientJarVersion, p.isClientJar, p.isLiteSdk))
         assertEquals(parcel.dataSize(), parcel.dataPosition())

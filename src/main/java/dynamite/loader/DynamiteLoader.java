@@ -22,54 +22,54 @@ public final class DynamiteLoader
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final IObjectWrapper createModule(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
+    public final IObjectWrapper createModule(ObjectWrapper objectWrapper, String moduleId, int version) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
-        parcel.writeString(string);
-        parcel.writeInt(i);
+        parcel.writeString(moduleId);
+        parcel.writeInt(version);
         // The reply holds a single binder, which is wrapped as an IObjectWrapper. The reply is recycled
         // right after, so it must not be read after that.
         parcel = this.transactAndReadReply(parcel, 2);
-        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return iModule;
+        return module;
     }
 
-    public final IObjectWrapper createModuleWithWrapper(ObjectWrapper objectWrapper, String string, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final IObjectWrapper createModuleWithWrapper(ObjectWrapper objectWrapper, String moduleId, int version, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
-        parcel.writeString(string);
-        parcel.writeInt(i);
+        parcel.writeString(moduleId);
+        parcel.writeInt(version);
         ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
         // Same arguments as createModule plus a second wrapper at the end, sent under code 8.
         parcel = this.transactAndReadReply(parcel, 8);
-        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return iModule;
+        return module;
     }
 
-    public final IObjectWrapper createModuleLocal(ObjectWrapper objectWrapper, String string, int i) throws RemoteException {
+    public final IObjectWrapper createModuleLocal(ObjectWrapper objectWrapper, String moduleId, int version) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
-        parcel.writeString(string);
-        parcel.writeInt(i);
+        parcel.writeString(moduleId);
+        parcel.writeInt(version);
         parcel = this.transactAndReadReply(parcel, 4);
-        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return iModule;
+        return module;
 
     }
 
-    public final IObjectWrapper createModuleWithFlags(ObjectWrapper objectWrapper, String string, boolean bl, long l) throws RemoteException {
+    public final IObjectWrapper createModuleWithFlags(ObjectWrapper objectWrapper, String moduleId, boolean bl, long l) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
-        parcel.writeString(string);
+        parcel.writeString(moduleId);
         // The boolean is sent as an int (1 or 0), followed by the long.
         parcel.writeInt(bl ? 1 : 0);
         parcel.writeLong(l);
         parcel = this.transactAndReadReply(parcel, 7);
-        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return iModule;
+        return module;
     }
 }

@@ -22,42 +22,42 @@ public final class DynamiteLoaderV2
     }
 
     public final IObjectWrapper createModuleV2(ObjectWrapper objectWrapper,
-                                        String string,
-                                        int i,
+                                        String moduleId,
+                                        int version,
                                         ObjectWrapper objectWrapper2) throws RemoteException {
 
         Parcel parcel = this.obtainData();
 
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
-        parcel.writeString(string);
-        parcel.writeInt(i);
+        parcel.writeString(moduleId);
+        parcel.writeInt(version);
         ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
 
         // The reply holds one binder, wrapped as an IObjectWrapper. It is recycled after that single
         // read.
-        Parcel parcel2 = this.transactAndReadReply(parcel, 2);
-        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
-        parcel2.recycle();
-        return iModule;
+        Parcel reply = this.transactAndReadReply(parcel, 2);
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return module;
     }
 
     public final IObjectWrapper createLocalModuleV2(ObjectWrapper objectWrapper,
-                                             String string,
-                                             int i,
+                                             String moduleId,
+                                             int version,
                                              ObjectWrapper objectWrapper2) throws RemoteException {
 
         Parcel parcel = this.obtainData();
 
         ParcelUtil.writeStrongInterface(parcel, objectWrapper);
-        parcel.writeString(string);
-        parcel.writeInt(i);
+        parcel.writeString(moduleId);
+        parcel.writeInt(version);
         ParcelUtil.writeStrongInterface(parcel, objectWrapper2);
 
         // Arguments match createModuleV2 exactly. Only the transaction code differs, so swapping 2
         // and 3 would silently call the other method.
-        Parcel parcel2 = this.transactAndReadReply(parcel, 3);
-        IObjectWrapper iModule = IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
-        parcel2.recycle();
-        return iModule;
+        Parcel reply = this.transactAndReadReply(parcel, 3);
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return module;
     }
 }
