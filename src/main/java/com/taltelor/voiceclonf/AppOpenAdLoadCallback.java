@@ -26,8 +26,7 @@ public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.appo
 
     // Load succeeded
     @Override
-    public final void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd loaded) {
-        com.google.android.gms.ads.appopen.AppOpenAd ad = loaded;
+    public final void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
         Log.d("AppOpenAdManager", "Ad was loaded.");
         MyApplication.AppOpenAdManager manager = this.adManager;
         // The loaded ad is stored before isLoading is cleared, so a check that sees loading
