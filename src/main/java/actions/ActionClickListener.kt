@@ -1,6 +1,7 @@
 package actions
 
 import android.view.View
+import com.taltelor.voiceclonf.R
 import com.taltelor.voiceclonf.ui.createVoice.CreateVoiceActivity
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity
@@ -19,11 +20,11 @@ class ActionClickListener(private val target: Any, private val id: Int) : View.O
                 val player = activity.mediaPlayer ?: return
                 if (player.isPlaying) {
                     player.pause()
-                    activity.binding.playPauseButton.setImageResource(2131230853)
+                    activity.binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24)
                 } else {
                     activity.isPaused = false
                     player.start()
-                    activity.binding.playPauseButton.setImageResource(2131230852)
+                    activity.binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                     activity.handler.postDelayed(activity.progressUpdater, 0)
                 }
             }

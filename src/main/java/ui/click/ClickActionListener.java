@@ -76,11 +76,10 @@ public final class ClickActionListener
                         Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);
                         task.addOnCompleteListener(t -> { });
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. The rating controls are hidden
-                    // whatever the rating was.
-                    activity.binding.ratingBar.setVisibility(8);
-                    activity.binding.generateButton.setVisibility(8);
-                    activity.binding.thanksText.setVisibility(0);
+                    // The rating controls are hidden whatever the rating was.
+                    activity.binding.ratingBar.setVisibility(View.GONE);
+                    activity.binding.generateButton.setVisibility(View.GONE);
+                    activity.binding.thanksText.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:

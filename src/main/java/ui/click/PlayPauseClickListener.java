@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import base.HostActivity;
 
+import com.taltelor.voiceclonf.R;
 import com.taltelor.voiceclonf.ui.createVoice.CreateVoiceActivity;
 import com.taltelor.voiceclonf.ui.generateAudio.GenerateAudioElevenLabsActivity;
 import com.taltelor.voiceclonf.ui.generateByAudio.GenerateVoiceByAudioActivity;
@@ -57,13 +58,13 @@ public final class PlayPauseClickListener
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
-                            activity.binding.playPauseButton.setImageResource(2131230853);
+                            activity.binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                         } else {
                             // The completion flag is cleared before start so the progress updates
                             // treat this as a running playback.
                             activity.setSeeking(false);
                             mediaPlayer.start();
-                            activity.binding.playPauseButton.setImageResource(2131230852);
+                            activity.binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24);
                             // A zero delay starts the progress updates right away. Pausing does
                             // not remove them here.
                             activity.getHandler().postDelayed(activity.getProgressUpdater(), 0L);
@@ -78,11 +79,11 @@ public final class PlayPauseClickListener
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
-                            activity.binding.playPauseButton.setImageResource(2131230853);
+                            activity.binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                         } else {
                             activity.setPaused(false);
                             mediaPlayer.start();
-                            activity.binding.playPauseButton.setImageResource(2131230852);
+                            activity.binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24);
                             activity.getHandler().postDelayed(activity.getProgressUpdater(), 0L);
                         }
                     }

@@ -19,6 +19,8 @@ import java.io.OutputStream
 
 import base.HostActivity
 
+import com.taltelor.voiceclonf.R
+
 import databinding.CreateVoiceBinding
 
 import app.generateaudio.PickAudioClickListener
@@ -88,7 +90,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
                 // fire this callback and must not seek back.
                 if (mediaPlayer != null && fromUser) {
                     isSeeking = false
-                    binding.playPauseButton.setImageResource(2131230852)
+                    binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                     mediaPlayer!!.seekTo(progress)
                 }
             }
@@ -147,7 +149,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
                         binding.playPauseButton.visibility = View.VISIBLE
                         isSeeking = false
                         start()
-                        binding.playPauseButton.setImageResource(2131230852)
+                        binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                         // Delay 0 runs the first tick immediately; the updater then reposts itself
                         // every 1000 ms while not seeking and a player exists.
                         handler.postDelayed(progressUpdater, 0)
@@ -184,7 +186,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
     override fun onPause() {
         super.onPause()
         mediaPlayer?.pause()
-        binding.playPauseButton.setImageResource(2131230853)
+        binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24)
     }
 
     val progressUpdater = object : Runnable {
