@@ -17,7 +17,7 @@ class GenerateClickListener(private val target: Any, private val id: Int) : View
                     activity.reviewInfo?.let { activity.reviewManager?.launchReviewFlow(activity, it) }
                 }
                 activity.binding.ratingBar.visibility = View.GONE
-                activity.binding.generateButton.visibility = View.GONE
+                activity.binding.submitRatingButton.visibility = View.GONE
                 activity.binding.thanksText.visibility = View.VISIBLE
             }
             3 -> (target as GeneratedAudioElevenLabsActivity).downloadAudio()

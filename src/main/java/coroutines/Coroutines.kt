@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Starts a coroutine block from Java; `flags` is the decompiled default-arguments mask.
+ * Starts a coroutine block from Java; `flags` is the default-arguments bit mask of a Kotlin `$default` call, and is unused.
  */
 @Suppress("UNUSED_PARAMETER")
 fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend () -> Unit, flags: Int): Job =

@@ -14,17 +14,17 @@ import com.taltelor.voiceclonf.R;
  */
 public final class ActivityCreateVoiceBinding {
     public final ConstraintLayout root;
-    public final ImageButton imageButton;
-    public final MaterialCardView playPauseCard;
-    public final MaterialCardView navigationCard;
-    public final MaterialCardView createCard;
+    public final ImageButton backButton;
+    public final MaterialCardView micCard;
+    public final MaterialCardView audioFileCard;
+    public final MaterialCardView promptCard;
 
     private ActivityCreateVoiceBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.imageButton = Bindings.require(root, R.id.imageButton);
-        this.playPauseCard = Bindings.require(root, R.id.option1);
-        this.navigationCard = Bindings.require(root, R.id.option2);
-        this.createCard = Bindings.require(root, R.id.option3);
+        this.backButton = Bindings.require(root, R.id.imageButton);
+        this.micCard = Bindings.require(root, R.id.option1);
+        this.audioFileCard = Bindings.require(root, R.id.option2);
+        this.promptCard = Bindings.require(root, R.id.option3);
     }
 
     public static ActivityCreateVoiceBinding inflate(LayoutInflater inflater) {

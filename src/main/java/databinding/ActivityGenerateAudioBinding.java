@@ -19,7 +19,7 @@ import com.taltelor.voiceclonf.R;
  */
 public final class ActivityGenerateAudioBinding {
     public final ConstraintLayout root;
-    public final ImageButton imageButton;
+    public final ImageButton backButton;
     public final TextView nameText;
     public final TextInputLayout textInputLayout;
     public final TextInputEditText textInput;
@@ -29,7 +29,7 @@ public final class ActivityGenerateAudioBinding {
 
     private ActivityGenerateAudioBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.imageButton = Bindings.require(root, R.id.imageButton);
+        this.backButton = Bindings.require(root, R.id.imageButton);
         this.nameText = Bindings.require(root, R.id.name);
         this.textInputLayout = Bindings.require(root, R.id.textInputLayout);
         this.textInput = Bindings.require(root, R.id.textInputEditText);

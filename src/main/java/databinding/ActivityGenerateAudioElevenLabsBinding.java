@@ -18,7 +18,7 @@ import com.taltelor.voiceclonf.R;
  */
 public final class ActivityGenerateAudioElevenLabsBinding {
     public final ConstraintLayout root;
-    public final ImageButton imageButton;
+    public final ImageButton backButton;
     public final TextView nameText;
     public final TextInputLayout textInputLayout;
     public final TextInputEditText textInput;
@@ -27,7 +27,7 @@ public final class ActivityGenerateAudioElevenLabsBinding {
 
     private ActivityGenerateAudioElevenLabsBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.imageButton = Bindings.require(root, R.id.imageButton);
+        this.backButton = Bindings.require(root, R.id.imageButton);
         this.nameText = Bindings.require(root, R.id.name);
         this.textInputLayout = Bindings.require(root, R.id.textInputLayout);
         this.textInput = Bindings.require(root, R.id.textInputEditText);

@@ -18,9 +18,9 @@ import com.taltelor.voiceclonf.R;
  */
 public final class CreateVoiceBinding {
     public final ConstraintLayout root;
-    public final ImageButton toggleVoiceButton;
-    public final Button generateButton;
-    public final Button createButton;
+    public final ImageButton backButton;
+    public final Button pickAudioButton;
+    public final Button uploadButton;
     public final FrameLayout progressLayout;
     public final ConstraintLayout formLayout;
     public final TextInputEditText textInput;
@@ -30,9 +30,9 @@ public final class CreateVoiceBinding {
 
     private CreateVoiceBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.toggleVoiceButton = Bindings.require(root, R.id.imageButton);
-        this.generateButton = Bindings.require(root, R.id.pick_audio_button);
-        this.createButton = Bindings.require(root, R.id.button_upload);
+        this.backButton = Bindings.require(root, R.id.imageButton);
+        this.pickAudioButton = Bindings.require(root, R.id.pick_audio_button);
+        this.uploadButton = Bindings.require(root, R.id.button_upload);
         this.progressLayout = Bindings.require(root, R.id.progress_layout);
         this.formLayout = Bindings.require(root, R.id.form_layout);
         this.textInput = Bindings.require(root, R.id.textInputEditText);

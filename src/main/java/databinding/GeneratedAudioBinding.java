@@ -24,12 +24,12 @@ public final class GeneratedAudioBinding {
     public final TextView audioText;
     public final RatingBar ratingBar;
     public final TextView thanksText;
-    public final ImageButton downloadButton;
-    public final ImageButton shareButton;
-    public final Button actionButton;
-    public final ImageButton pickAudioButton;
-    public final Button toggleVoiceButton;
-    public final Button generateButton;
+    public final ImageButton backButton;
+    public final ImageButton downloadIconButton;
+    public final Button downloadButton;
+    public final ImageButton shareIconButton;
+    public final Button shareButton;
+    public final Button submitRatingButton;
 
     private GeneratedAudioBinding(View root) {
         this.root = (ConstraintLayout) root;
@@ -39,12 +39,12 @@ public final class GeneratedAudioBinding {
         this.audioText = Bindings.require(root, R.id.textView);
         this.ratingBar = Bindings.require(root, R.id.ratingBar);
         this.thanksText = Bindings.require(root, R.id.thanks);
-        this.downloadButton = Bindings.require(root, R.id.back);
-        this.shareButton = Bindings.require(root, R.id.download);
-        this.actionButton = Bindings.require(root, R.id.download_button);
-        this.pickAudioButton = Bindings.require(root, R.id.share);
-        this.toggleVoiceButton = Bindings.require(root, R.id.share_button);
-        this.generateButton = Bindings.require(root, R.id.submitRating);
+        this.backButton = Bindings.require(root, R.id.back);
+        this.downloadIconButton = Bindings.require(root, R.id.download);
+        this.downloadButton = Bindings.require(root, R.id.download_button);
+        this.shareIconButton = Bindings.require(root, R.id.share);
+        this.shareButton = Bindings.require(root, R.id.share_button);
+        this.submitRatingButton = Bindings.require(root, R.id.submitRating);
     }
 
     public static GeneratedAudioBinding inflate(LayoutInflater inflater) {

@@ -32,7 +32,7 @@ class VoiceStateObserver(private val activity: GenerateVoiceByAudioActivity) : O
             is Result.Error -> {
                 activity.binding.formLayout.visibility = View.VISIBLE
                 activity.binding.progressLayout.visibility = View.GONE
-                activity.binding.createButton.isEnabled = true
+                activity.binding.uploadButton.isEnabled = true
                 Toast.makeText(activity, value.message, Toast.LENGTH_LONG).show()
             }
         }

@@ -1,6 +1,6 @@
 package voiceprompt
 
-/** Started from Java; the trailing continuation argument of the decompiled call is ignored. */
+/** Started from Java; the trailing continuation argument the Java callers pass is ignored. */
 class GenerateVoiceByPromptAction(
     private val viewModel: GenerateVoiceByPromptViewModel,
     private val name: String,

@@ -78,7 +78,7 @@ public final class PickAudioClickListener implements View.OnClickListener {
                                     // listener never re-enables it.
                                     CreateVoiceBinding createVoiceBinding3 = voiceByAudioActivity.binding;
                                     if (createVoiceBinding3 != null) {
-                                        ((Button) createVoiceBinding3.createButton).setEnabled(false);
+                                        ((Button) createVoiceBinding3.uploadButton).setEnabled(false);
                                         GenerateVoiceByAudioViewModel generateVoiceByAudioViewModel = voiceByAudioActivity.viewModel;
                                         if (generateVoiceByAudioViewModel != null) {
                                             CreateVoiceBinding createVoiceBinding4 = voiceByAudioActivity.binding;

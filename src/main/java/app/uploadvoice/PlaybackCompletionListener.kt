@@ -10,6 +10,6 @@ class PlaybackCompletionListener(private val activity: GenerateVoiceByAudioActiv
     override fun onCompletion(player: MediaPlayer?) {
         activity.binding.seekBar.progress = 0
         activity.binding.playPauseButton.setImageResource(2131230853)
-        activity.isSeeking = true
+        activity.isPaused = true
     }
 }

@@ -38,8 +38,8 @@ public final class VoiceDaoImpl implements VoiceDao {
         }
 
         @Override // androidx.room.EntityInsertionAdapter
-        public final void bind(SupportSQLiteStatement statement, Object obj) {
-            VoiceEntity voiceEntity = (VoiceEntity) obj;
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
+            VoiceEntity voiceEntity = (VoiceEntity) entity;
             // Null and non-null values go through separate calls, so a null id or name can still
             // be bound.
             if (voiceEntity.getId() == null) {
@@ -68,8 +68,8 @@ public final class VoiceDaoImpl implements VoiceDao {
         }
 
         @Override // androidx.room.EntityInsertionAdapter
-        public final void bind(SupportSQLiteStatement statement, Object obj) {
-            AudioEntity audioEntity = (AudioEntity) obj;
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
+            AudioEntity audioEntity = (AudioEntity) entity;
             if (audioEntity.getUrl() == null) {
                 statement.bindNull(1);
             } else {

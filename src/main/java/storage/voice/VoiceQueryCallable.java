@@ -28,12 +28,12 @@ public final class VoiceQueryCallable implements Callable {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // Sized to the row count, so the list does not grow while rows are read.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList voices = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A null id or name column gives a null field instead of an empty string.
-                arrayList.add(new VoiceEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex)));
+                voices.add(new VoiceEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex)));
             }
-            return arrayList;
+            return voices;
         } finally {
             // Runs even if reading a row throws, so the cursor is always closed and release() always
             // called.

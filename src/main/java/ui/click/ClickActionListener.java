@@ -35,25 +35,25 @@ public final class ClickActionListener
     public final int action;
     public final Object target;
 
-    public ClickActionListener(Object target, int i) {
-        this.action = i;
+    public ClickActionListener(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object object = this.target;
+        Object target = this.target;
         switch (this.action) {
             case 0:
                 {
-                    CreateVoiceActivity activity = (CreateVoiceActivity) object;
+                    CreateVoiceActivity activity = (CreateVoiceActivity) target;
                     activity.startActivity(new Intent(activity, GenerateVoiceByPromptActivity.class));
                     activity.finish();
                     return;
                 }
             case 1:
                 {
-                    GenerateVoiceByPromptActivity activity = (GenerateVoiceByPromptActivity) object;
+                    GenerateVoiceByPromptActivity activity = (GenerateVoiceByPromptActivity) target;
                     ActivityGenerateVoiceByPromptBinding binding = activity.binding;
                     CharSequence text = binding.exampleText.getText();
                     binding.promptInput.setText(text);
@@ -61,13 +61,13 @@ public final class ClickActionListener
                 }
             case 2:
                 {
-                    GeneratedAudioActivity activity = (GeneratedAudioActivity) object;
+                    GeneratedAudioActivity activity = (GeneratedAudioActivity) target;
                     activity.downloadAudio();
                     return;
                 }
             case 3:
                 {
-                    GeneratedAudioElevenLabsActivity activity = (GeneratedAudioElevenLabsActivity) object;
+                    GeneratedAudioElevenLabsActivity activity = (GeneratedAudioElevenLabsActivity) target;
                     // Only ratings of 4 or more open the review flow. Lower ratings just get the
                     // thank-you state below.
                     if (activity.binding.ratingBar.getRating() >= 4.0F && activity.reviewInfo != null) {
@@ -78,13 +78,13 @@ public final class ClickActionListener
                     }
                     // The rating controls are hidden whatever the rating was.
                     activity.binding.ratingBar.setVisibility(View.GONE);
-                    activity.binding.generateButton.setVisibility(View.GONE);
+                    activity.binding.submitRatingButton.setVisibility(View.GONE);
                     activity.binding.thanksText.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
                 {
-                    BillingFragment fragment = (BillingFragment) object;
+                    BillingFragment fragment = (BillingFragment) target;
                     ArrayList list = fragment.pendingItems;
                     // A null list logs and passes null. A non-null list must hold at least one
                     // product, or get(0) throws IndexOutOfBoundsException. Index 0 is read twice,
@@ -95,7 +95,7 @@ public final class ClickActionListener
                 }
             default:
                 {
-                    WelcomeActivity activity = (WelcomeActivity) object;
+                    WelcomeActivity activity = (WelcomeActivity) target;
                     // Grants 100 tokens, then clears first_visit so this branch reflects a
                     // completed first visit. apply() writes asynchronously.
                     activity.preferences.saveTokens(100);

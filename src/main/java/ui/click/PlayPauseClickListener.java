@@ -62,7 +62,7 @@ public final class PlayPauseClickListener
                         } else {
                             // The completion flag is cleared before start so the progress updates
                             // treat this as a running playback.
-                            activity.setSeeking(false);
+                            activity.setPaused(false);
                             mediaPlayer.start();
                             activity.binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24);
                             // A zero delay starts the progress updates right away. Pausing does

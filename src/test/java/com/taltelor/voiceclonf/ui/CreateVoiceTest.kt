@@ -56,14 +56,14 @@ class CreateVoiceTest {
             assertTrue(chooser.isFinishing)
         }
         val chooser = Robolectric.buildActivity(CreateVoiceActivity::class.java).setup().get()
-        chooser.binding.imageButton.performClick()
+        chooser.binding.backButton.performClick()
         assertTrue(chooser.isFinishing)
     }
 
     @Test
     fun cloneFromAFile() {
         val activity = Robolectric.buildActivity(GenerateVoiceByAudioActivity::class.java).setup().get()
-        activity.binding.generateButton.performClick()
+        activity.binding.pickAudioButton.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT to "audio/*", pick.intent.action to pick.intent.type)
         assertEquals(201, pick.requestCode)
@@ -85,7 +85,7 @@ class CreateVoiceTest {
         // No stream to copy gives an empty file.
         assertEquals(0L, activity.copyUriToCache(null)!!.length())
         activity.binding.textInput.setText("Ada")
-        activity.binding.createButton.performClick()
+        activity.binding.uploadButton.performClick()
         assertSavedAndOpened(activity, "Ada")
     }
 

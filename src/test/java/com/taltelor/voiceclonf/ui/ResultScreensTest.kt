@@ -63,7 +63,7 @@ class ResultScreensTest {
         assertEquals(R.drawable.baseline_play_arrow_24, shadowOf(b.playPauseButton.drawable).createdFromResId)
         b.playPauseButton.performClick()
         assertEquals(R.drawable.baseline_pause_24, shadowOf(b.playPauseButton.drawable).createdFromResId)
-        b.pickAudioButton.performClick()
+        b.shareIconButton.performClick()
         val chooser = nextStarted(activity)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -80,10 +80,10 @@ class ResultScreensTest {
             override fun launchReviewFlow(a: Activity, i: ReviewInfo) = fake.launchReviewFlow(a, i).also { launched = i }
         }, info)
         b.ratingBar.rating = 4f
-        b.generateButton.performClick()
+        b.submitRatingButton.performClick()
         assertSame(info, launched)
         assertEquals(View.VISIBLE, b.thanksText.visibility)
-        b.downloadButton.performClick()
+        b.backButton.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -98,8 +98,8 @@ class ResultScreensTest {
         assertEquals(ShadowMediaPlayer.State.STARTED to 5000, shadowOf(activity.mediaPlayer).state to b.seekBar.max)
         val stream = playAndShare(activity, b)
         assertEquals("RIFF", String(app.contentResolver.openInputStream(stream)!!.use { it.readBytes() }, 0, 4))
-        b.actionButton.performClick()
-        b.shareButton.performClick()
+        b.downloadButton.performClick()
+        b.downloadIconButton.performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(2, downloads.requestCount)
         assertEquals(Uri.parse(url), shadowOf(downloads.getRequest(1)).uri)
@@ -107,7 +107,7 @@ class ResultScreensTest {
         // A clip the server does not have: share says so and opens no chooser.
         val gone = url.replace(".wav", "-gone.wav")
         val missing = open(GeneratedAudioActivity::class.java, DataSource.toDataSource(gone)) { putExtra("url", gone) }
-        missing.binding.pickAudioButton.performClick()
+        missing.binding.shareIconButton.performClick()
         assertEquals("Failed to share audio", idleUntil { ShadowToast.getTextOfLatestToast().takeIf { it != "Loading...." } })
         assertNull(shadowOf(missing).nextStartedActivity)
     }
@@ -117,7 +117,7 @@ class ResultScreensTest {
         val (activity, uri) = openFile()
         val b = activity.binding
         assertEquals(uri, playAndShare(activity, b))
-        b.actionButton.performClick()
+        b.downloadButton.performClick()
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single()
         assertTrue(saved.readBytes().contentEquals(clip))
         rateAndLeave(activity, b) { m, i -> activity.reviewManager = m; activity.reviewInfo = i }
@@ -129,7 +129,7 @@ class ResultScreensTest {
         val b = openFile().first.binding
         shadowOf(Looper.getMainLooper()).idle()
         b.ratingBar.rating = 4f
-        b.generateButton.performClick()
+        b.submitRatingButton.performClick()
         assertEquals(View.VISIBLE, b.thanksText.visibility)
     }
 }

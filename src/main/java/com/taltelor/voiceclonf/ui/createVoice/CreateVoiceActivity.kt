@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import actions.ActionClickListener
 import base.HostActivity
-import databinding.ActivityCreateVoiceBinding as CreateVoiceBinding
-import ui.click.ClickActionListener as CreateClickListener
+import databinding.ActivityCreateVoiceBinding
+import ui.click.ClickActionListener
 import ui.click.PlayPauseClickListener
 import navigation.NavigationClickListener
 
@@ -15,19 +15,19 @@ class CreateVoiceActivity : HostActivity() {
         const val DEFAULT_INT = 0
     }
 
-    lateinit var binding: CreateVoiceBinding
+    lateinit var binding: ActivityCreateVoiceBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is inflated and set as content before the listeners below are attached to
         // its views.
-        binding = CreateVoiceBinding.inflate(layoutInflater)
+        binding = ActivityCreateVoiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Each listener gets this activity and an int argument that selects its behaviour.
-        binding.playPauseCard.setOnClickListener(PlayPauseClickListener(this, 0))
-        binding.navigationCard.setOnClickListener(NavigationClickListener(this, 2))
-        binding.createCard.setOnClickListener(CreateClickListener(this, 0))
-        binding.imageButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.micCard.setOnClickListener(PlayPauseClickListener(this, 0))
+        binding.audioFileCard.setOnClickListener(NavigationClickListener(this, 2))
+        binding.promptCard.setOnClickListener(ClickActionListener(this, 0))
+        binding.backButton.setOnClickListener(ActionClickListener(this, 1))
     }
 }

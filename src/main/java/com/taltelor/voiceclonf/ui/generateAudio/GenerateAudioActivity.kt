@@ -33,7 +33,7 @@ class GenerateAudioActivity : HostActivity() {
         // The provider returns the same view model after a configuration change.
         viewModel = ViewModelProvider(this)[GenerateAudioViewModel::class.java]
         viewModel.maxLength = encryptedSharedPreferencesManager.getCharactersLeft(DEFAULT_INT)
-        binding.imageButton.setOnClickListener(PickAudioClickListener(this, 0))
+        binding.backButton.setOnClickListener(PickAudioClickListener(this, 0))
         // Appends the count to the helper text from the layout; onResume then replaces the whole
         // text.
         binding.textInputLayout.helperText =

@@ -31,7 +31,7 @@ class GenerateAudioElevenLabsActivity : HostActivity() {
         viewModel = ViewModelProvider(this)[ElevenLabsViewModel::class.java]
         // The limit is read from the preferences, with DEFAULT_INT as the fallback value.
         viewModel.maxLength = encryptedSharedPreferencesManager.getCharactersLeft(DEFAULT_INT)
-        binding.imageButton.setOnClickListener(PlayPauseClickListener(this, 1))
+        binding.backButton.setOnClickListener(PlayPauseClickListener(this, 1))
         binding.textInputLayout.helperText =
             "${binding.textInputLayout.helperText} ${viewModel.maxLength}"
         // When the "name" extra is absent, the template writes the text "null".

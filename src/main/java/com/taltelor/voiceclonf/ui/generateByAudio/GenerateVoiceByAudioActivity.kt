@@ -44,7 +44,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
     lateinit var viewModel: GenerateVoiceByAudioViewModel
     var mediaPlayer: MediaPlayer? = null
     val handler = Handler()
-    var isSeeking = false
+    var isPaused = false
     var selectedAudioUri: Uri? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,21 +56,21 @@ class GenerateVoiceByAudioActivity : HostActivity() {
 
         binding.progressLayout.setOnClickListener(ResetVoiceClickListener()
         )
-        binding.createButton.setOnClickListener(
+        binding.uploadButton.setOnClickListener(
             PickAudioClickListener(
                 this,
                 1
             )
         )
 
-        binding.toggleVoiceButton.setOnClickListener(
+        binding.backButton.setOnClickListener(
             ToggleVoiceClickListener(
                 this,
                 1,
             )
         )
 
-        binding.generateButton?.setOnClickListener(
+        binding.pickAudioButton?.setOnClickListener(
             GenerateClickListener(
                 this,
                 1
@@ -89,7 +89,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
                 // Only user drags seek; programmatic progress updates from progressUpdater also
                 // fire this callback and must not seek back.
                 if (mediaPlayer != null && fromUser) {
-                    isSeeking = false
+                    isPaused = false
                     binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                     mediaPlayer!!.seekTo(progress)
                 }
@@ -147,11 +147,11 @@ class GenerateVoiceByAudioActivity : HostActivity() {
                         binding.seekBar.max = this.duration
                         binding.seekBar.visibility = View.VISIBLE
                         binding.playPauseButton.visibility = View.VISIBLE
-                        isSeeking = false
+                        isPaused = false
                         start()
                         binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                         // Delay 0 runs the first tick immediately; the updater then reposts itself
-                        // every 1000 ms while not seeking and a player exists.
+                        // every 1000 ms while not paused and a player exists.
                         handler.postDelayed(progressUpdater, 0)
 
                         setOnCompletionListener(
@@ -193,7 +193,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
         override fun run() {
             // The loop stops on its own once mediaPlayer is cleared in onDestroy, since no repost
             // happens then.
-            if (!isSeeking && mediaPlayer != null) {
+            if (!isPaused && mediaPlayer != null) {
                 val currentPosition = mediaPlayer!!.currentPosition
                 binding.seekBar.progress = currentPosition
                 handler.postDelayed(this, 1000)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import databinding.ActivityGenerateVoiceByPromptBinding
 import base.HostActivity
 import handlers.PromptClickListener
-import ui.click.ClickActionListener as VoicePromptClickListener
+import ui.click.ClickActionListener
 import listeners.SimpleClickListener
 import voiceprompt.GenerateVoiceByPromptViewModel
 import app.generateaudio.ActivityResultHandler
@@ -37,7 +37,7 @@ class GenerateVoiceByPromptActivity : HostActivity()
         viewModel = ViewModelProvider(this)[GenerateVoiceByPromptViewModel::class.java]
 
         binding.backButton.setOnClickListener(PromptClickListener(this, 4))
-        binding.firstCard.setOnClickListener(VoicePromptClickListener(this, 1))
+        binding.firstCard.setOnClickListener(ClickActionListener(this, 1))
         binding.secondCard.setOnClickListener(SimpleClickListener(this, 3))
         binding.thirdCard.setOnClickListener(PickAudioClickListener(this, 2))
         binding.generateButton.setOnClickListener(ToggleVoiceClickListener(this, 3))

@@ -25,7 +25,7 @@ import downloads.DownloadClickListener
 import actions.ActionClickListener
 import actions.GenerateClickListener
 import ui.click.PlayPauseClickListener
-import ui.click.ClickActionListener as ShareClickListener
+import ui.click.ClickActionListener
 import kotlinx.coroutines.launch
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ReviewInfo
@@ -89,34 +89,34 @@ class GeneratedAudioActivity : HostActivity() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        binding.downloadButton.setOnClickListener (DownloadClickListener(this, 5))
-        binding.shareButton.setOnClickListener ( ShareClickListener(this, 2))
-        binding.actionButton.setOnClickListener (ActionClickListener(this, 4))
-        binding.pickAudioButton.setOnClickListener (PickAudioClickListener(this, 3))
-        binding.toggleVoiceButton.setOnClickListener (ToggleVoiceClickListener(this, 4))
-        binding.generateButton.setOnClickListener (GenerateClickListener(this, 2))
+        binding.backButton.setOnClickListener (DownloadClickListener(this, 5))
+        binding.downloadIconButton.setOnClickListener ( ClickActionListener(this, 2))
+        binding.downloadButton.setOnClickListener (ActionClickListener(this, 4))
+        binding.shareIconButton.setOnClickListener (PickAudioClickListener(this, 3))
+        binding.shareButton.setOnClickListener (ToggleVoiceClickListener(this, 4))
+        binding.submitRatingButton.setOnClickListener (GenerateClickListener(this, 2))
         binding.audioText.text=intent.getStringExtra("text").toString()
         binding.playPauseButton.setOnClickListener (PlayPauseClickListener(this, 3))
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seek: SeekBar?, p: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 mediaPlayer?.let {
                     // Only user drags seek; programmatic progress updates from progressUpdater
                     // would otherwise seek to the current position every second.
-                    if(b){
+                    if(fromUser){
                         isPaused=false
                         binding.playPauseButton.setImageResource(R.drawable.cv_label)
-                        it.seekTo(p)
+                        it.seekTo(progress)
                     }
 
                 }
 
             }
 
-            override fun onStartTrackingTouch(seek: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 mediaPlayer?.pause()
             }
 
-            override fun onStopTrackingTouch(seek: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 mediaPlayer?.let {
                     it.start()
                 }
@@ -159,8 +159,8 @@ class GeneratedAudioActivity : HostActivity() {
     public fun downloadAudio(){
         Toast.makeText(this, "Downloading....", Toast.LENGTH_SHORT).show()
         // Slashes are replaced so the name cannot add directory levels to the download path.
-        val n=fileNamePart(intent.getStringExtra("name").toString())
-        val fileName ="${n}'s_${timestamp()}_Audio.wav"
+        val name=fileNamePart(intent.getStringExtra("name").toString())
+        val fileName ="${name}'s_${timestamp()}_Audio.wav"
         // DownloadManager fetches the URL itself, so this does not reuse the bytes MediaPlayer
         // already buffered.
         val request = DownloadManager.Request(Uri.parse(audioUrl))
@@ -178,7 +178,6 @@ class GeneratedAudioActivity : HostActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // A failed read or write shows a message instead of a chooser with no stream attached.
             try {
-                val audioUrl = audioUrl
                 val url = URL(audioUrl)
                 val inputStream = url.openStream()
                 val data = ByteArrayOutputStream()
@@ -195,10 +194,10 @@ class GeneratedAudioActivity : HostActivity() {
                 val audioData = data.toByteArray()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "audio/*"
-                val n=fileNamePart(intent.getStringExtra("name").toString())
+                val name=fileNamePart(intent.getStringExtra("name").toString())
                 // createTempFile appends random characters, so repeated shares do not overwrite
                 // each other in cacheDir.
-                val tempFile = File.createTempFile("${n}'s_${timestamp()}_Audio", ".wav", cacheDir)
+                val tempFile = File.createTempFile("${name}'s_${timestamp()}_Audio", ".wav", cacheDir)
                 val fos = FileOutputStream(tempFile)
                 fos.use { it.write(audioData) }
                 val fileUri =

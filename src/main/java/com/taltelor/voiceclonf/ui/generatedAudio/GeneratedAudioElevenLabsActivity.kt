@@ -21,7 +21,7 @@ import rating.ReviewCompleteListener
 import actions.ActionClickListener
 import actions.GenerateClickListener
 import ui.click.PlayPauseClickListener
-import ui.click.ClickActionListener as ShareClickListener
+import ui.click.ClickActionListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -76,34 +76,34 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
             e.printStackTrace()
             Toast.makeText(this, "Failed to load audio file", Toast.LENGTH_SHORT).show()
         }
-        binding.downloadButton.setOnClickListener (PickAudioClickListener(this, 4))
-        binding.shareButton.setOnClickListener (ToggleVoiceClickListener(this, 5))
-        binding.actionButton.setOnClickListener (GenerateClickListener(this, 3))
-        binding.pickAudioButton.setOnClickListener ( PlayPauseClickListener(this, 4))
-        binding.toggleVoiceButton.setOnClickListener (DownloadClickListener(this, 6))
-        binding.generateButton.setOnClickListener (ShareClickListener(this, 3))
+        binding.backButton.setOnClickListener (PickAudioClickListener(this, 4))
+        binding.downloadIconButton.setOnClickListener (ToggleVoiceClickListener(this, 5))
+        binding.downloadButton.setOnClickListener (GenerateClickListener(this, 3))
+        binding.shareIconButton.setOnClickListener ( PlayPauseClickListener(this, 4))
+        binding.shareButton.setOnClickListener (DownloadClickListener(this, 6))
+        binding.submitRatingButton.setOnClickListener (ClickActionListener(this, 3))
         binding.audioText.text=intent.getStringExtra("text").toString()
         binding.playPauseButton.setOnClickListener (ActionClickListener(this, 5))
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seek: SeekBar?, p: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 mediaPlayer?.let {
                     // Only user drags seek; programmatic progress updates would otherwise seek
                     // each second.
-                    if(b){
+                    if(fromUser){
                         isPaused=false
                         binding.playPauseButton.setImageResource(R.drawable.cv_label)
-                        it.seekTo(p)
+                        it.seekTo(progress)
                     }
 
                 }
 
             }
 
-            override fun onStartTrackingTouch(seek: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 mediaPlayer?.pause()
             }
 
-            override fun onStopTrackingTouch(seek: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 mediaPlayer?.let {
                     it.start()
                 }
@@ -142,8 +142,8 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
     }
     public fun downloadAudio(){
         Toast.makeText(this, "Downloading....", Toast.LENGTH_SHORT).show()
-        val n=fileNamePart(intent.getStringExtra("name").toString())
-        val fileName ="${n}'s_${timestamp()}_Audio.mp3"
+        val name=fileNamePart(intent.getStringExtra("name").toString())
+        val fileName ="${name}'s_${timestamp()}_Audio.mp3"
         // Writes directly into public Downloads, which needs storage access on the running Android
         // version or FileOutputStream throws and a failure message shows.
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
