@@ -52,7 +52,6 @@ class GenerateVoiceByAudioActivity : HostActivity() {
         binding = CreateVoiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[GenerateVoiceByAudioViewModel::class.java]
-        viewModel = ViewModelProvider(this).get(GenerateVoiceByAudioViewModel::class.java)
 
         binding.progressLayout.setOnClickListener(ResetVoiceClickListener()
         )
@@ -70,7 +69,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             )
         )
 
-        binding.pickAudioButton?.setOnClickListener(
+        binding.pickAudioButton.setOnClickListener(
             GenerateClickListener(
                 this,
                 1
@@ -120,16 +119,16 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             // A throwaway player is used only to measure the clip; it is released in finally so a
             // failed prepare does not leak it, and duration then stays 0 and fails the range
             // check.
-            val mediaPlayer = MediaPlayer()
+            val measuringPlayer = MediaPlayer()
             var duration: Long = ZERO.toLong()
             try {
-                mediaPlayer.setDataSource(this, selectedAudioUri!!)
-                mediaPlayer.prepare()
-                duration = mediaPlayer.duration.toLong()
+                measuringPlayer.setDataSource(this, selectedAudioUri!!)
+                measuringPlayer.prepare()
+                duration = measuringPlayer.duration.toLong()
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
-                mediaPlayer.release()
+                measuringPlayer.release()
             }
 
             // Accept clips from 3 seconds up to 50 minutes

@@ -62,7 +62,6 @@ class GenerateVoiceByMicActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityGenerateVoiceByMicBinding.inflate(layoutInflater).also { binding = it }.root)
-        viewModel = ViewModelProvider(this)[GenerateVoiceByAudioViewModel::class.java];
         viewModel = ViewModelProvider(this)[GenerateVoiceByAudioViewModel::class.java]
         // Request permission to record audio
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {

@@ -24,8 +24,8 @@ class HomeActivity : HostActivity() {
         binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val fragmentHandler = ActivityResultHandler(this, 3)
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(fragmentHandler)
+        val navigationListener = ActivityResultHandler(this, 3)
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationListener)
 
         // Only on a fresh start. After recreation the fragment manager restores the fragment that
         // was shown, and adding one here would replace it.

@@ -14,9 +14,9 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.taltelor.voiceclonf.R
 import com.taltelor.voiceclonf.ui.home.HomeActivity
 import prefs.EncryptedSharedPreferencesManager
-import app.onboarding.WelcomeFragment as FirstWelcomeFragment
-import app.onboarding.TutorialFragment as SecondWelcomeFragment
-import app.onboarding.FinishFragment as ThirdWelcomeFragment
+import app.onboarding.WelcomeFragment
+import app.onboarding.TutorialFragment
+import app.onboarding.FinishFragment
 import ui.click.ClickActionListener
 import java.util.ArrayList
 
@@ -63,9 +63,9 @@ class WelcomeActivity : AppCompatActivity() {
         // The pages are added before the adapter is set on the pager, so the pager sees a count of
         // 3 when it first asks.
         val adapter = FragmentAdapter(supportFragmentManager, lifecycle)
-        adapter.fragments.add(FirstWelcomeFragment())
-        adapter.fragments.add(SecondWelcomeFragment())
-        adapter.fragments.add(ThirdWelcomeFragment())
+        adapter.fragments.add(WelcomeFragment())
+        adapter.fragments.add(TutorialFragment())
+        adapter.fragments.add(FinishFragment())
 
         viewPager.orientation  = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager.adapter = adapter
@@ -109,9 +109,9 @@ class WelcomeActivity : AppCompatActivity() {
          */
         override fun onPageSelected(position: Int) {
             // The get started button is only shown on the last page
-            val index = adapter.itemCount - 1
+            val lastIndex = adapter.itemCount - 1
 
-            if (position == index) {
+            if (position == lastIndex) {
                 activity.getStartedButton.visibility = View.VISIBLE
             } else {
                 activity.getStartedButton.visibility = View.INVISIBLE
