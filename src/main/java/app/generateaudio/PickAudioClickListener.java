@@ -75,7 +75,7 @@ public final class PickAudioClickListener implements View.OnClickListener {
                                     // listener never re-enables it.
                                     CreateVoiceBinding buttonBinding = voiceByAudioActivity.binding;
                                     if (buttonBinding != null) {
-                                        ((Button) buttonBinding.createButton).setEnabled(false);
+                                        ((Button) buttonBinding.uploadButton).setEnabled(false);
                                         GenerateVoiceByAudioViewModel viewModel = voiceByAudioActivity.viewModel;
                                         if (viewModel != null) {
                                             CreateVoiceBinding textBinding = voiceByAudioActivity.binding;

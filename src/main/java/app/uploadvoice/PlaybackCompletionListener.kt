@@ -11,6 +11,6 @@ class PlaybackCompletionListener(private val activity: GenerateVoiceByAudioActiv
     override fun onCompletion(player: MediaPlayer?) {
         activity.binding.seekBar.progress = 0
         activity.binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24)
-        activity.isSeeking = true
+        activity.isPaused = true
     }
 }

@@ -19,6 +19,8 @@ import java.io.OutputStream
 
 import base.HostActivity
 
+import com.taltelor.voiceclonf.R
+
 import databinding.CreateVoiceBinding
 
 import app.generateaudio.PickAudioClickListener
@@ -42,7 +44,7 @@ class GenerateVoiceByAudioActivity : HostActivity() {
     lateinit var viewModel: GenerateVoiceByAudioViewModel
     var mediaPlayer: MediaPlayer? = null
     val handler = Handler()
-    var isSeeking = false
+    var isPaused = false
     var selectedAudioUri: Uri? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,25 +52,24 @@ class GenerateVoiceByAudioActivity : HostActivity() {
         binding = CreateVoiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[GenerateVoiceByAudioViewModel::class.java]
-        viewModel = ViewModelProvider(this).get(GenerateVoiceByAudioViewModel::class.java)
 
         binding.progressLayout.setOnClickListener(ResetVoiceClickListener()
         )
-        binding.createButton.setOnClickListener(
+        binding.uploadButton.setOnClickListener(
             PickAudioClickListener(
                 this,
                 1
             )
         )
 
-        binding.toggleVoiceButton.setOnClickListener(
+        binding.backButton.setOnClickListener(
             ToggleVoiceClickListener(
                 this,
                 1,
             )
         )
 
-        binding.generateButton?.setOnClickListener(
+        binding.pickAudioButton.setOnClickListener(
             GenerateClickListener(
                 this,
                 1
@@ -87,8 +88,8 @@ class GenerateVoiceByAudioActivity : HostActivity() {
                 // Only user drags seek; programmatic progress updates from progressUpdater also
                 // fire this callback and must not seek back.
                 if (mediaPlayer != null && fromUser) {
-                    isSeeking = false
-                    binding.playPauseButton.setImageResource(2131230852)
+                    isPaused = false
+                    binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                     mediaPlayer!!.seekTo(progress)
                 }
             }
@@ -118,16 +119,16 @@ class GenerateVoiceByAudioActivity : HostActivity() {
             // A throwaway player is used only to measure the clip; it is released in finally so a
             // failed prepare does not leak it, and duration then stays 0 and fails the range
             // check.
-            val mediaPlayer = MediaPlayer()
+            val measuringPlayer = MediaPlayer()
             var duration: Long = ZERO.toLong()
             try {
-                mediaPlayer.setDataSource(this, selectedAudioUri!!)
-                mediaPlayer.prepare()
-                duration = mediaPlayer.duration.toLong()
+                measuringPlayer.setDataSource(this, selectedAudioUri!!)
+                measuringPlayer.prepare()
+                duration = measuringPlayer.duration.toLong()
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
-                mediaPlayer.release()
+                measuringPlayer.release()
             }
 
             // Accept clips from 3 seconds up to 50 minutes
@@ -145,11 +146,11 @@ class GenerateVoiceByAudioActivity : HostActivity() {
                         binding.seekBar.max = this.duration
                         binding.seekBar.visibility = View.VISIBLE
                         binding.playPauseButton.visibility = View.VISIBLE
-                        isSeeking = false
+                        isPaused = false
                         start()
-                        binding.playPauseButton.setImageResource(2131230852)
+                        binding.playPauseButton.setImageResource(R.drawable.baseline_pause_24)
                         // Delay 0 runs the first tick immediately; the updater then reposts itself
-                        // every 1000 ms while not seeking and a player exists.
+                        // every 1000 ms while not paused and a player exists.
                         handler.postDelayed(progressUpdater, 0)
 
                         setOnCompletionListener(
@@ -184,14 +185,14 @@ class GenerateVoiceByAudioActivity : HostActivity() {
     override fun onPause() {
         super.onPause()
         mediaPlayer?.pause()
-        binding.playPauseButton.setImageResource(2131230853)
+        binding.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24)
     }
 
     val progressUpdater = object : Runnable {
         override fun run() {
             // The loop stops on its own once mediaPlayer is cleared in onDestroy, since no repost
             // happens then.
-            if (!isSeeking && mediaPlayer != null) {
+            if (!isPaused && mediaPlayer != null) {
                 val currentPosition = mediaPlayer!!.currentPosition
                 binding.seekBar.progress = currentPosition
                 handler.postDelayed(this, 1000)
