@@ -37,7 +37,7 @@ import databinding.ActivityGenerateAudioBinding;
 import databinding.ActivityGenerateVoiceByMicBinding;
 import databinding.ActivityGenerateVoiceByPromptBinding;
 
-import app.eventloop.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -158,7 +158,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                     UploadResponse response = (UploadResponse) ((Result.Success<?>) result).getData();
                     // The save runs in the process's lifecycle scope, so the activity finishing
                     // just below does not cancel it.
-                    Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, new SaveVoiceCoroutine(activity, response, null), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), null, new SaveVoiceCoroutine(activity, response, null), 3);
                     ActivityGenerateVoiceByMicBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +221,7 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
 
                     // Launched before navigating away, in the process's lifecycle scope, so it
                     // outlives finish().
-                    Coroutines.launch(CoroutineScopes.lifecycleScope(ProcessLifecycleOwner.get()), null, generateVoiceCoroutine, 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), null, generateVoiceCoroutine, 3);
 
                     String tag = "VoiceActivity";
 

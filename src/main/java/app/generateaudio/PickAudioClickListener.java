@@ -13,7 +13,7 @@ import com.taltelor.voiceclonf.ui.generateByPrompt.GenerateVoiceByPromptActivity
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity;
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
 
-import app.eventloop.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.purchase.BillingFragment;
 import app.uploadvoice.GenerateVoiceByAudioViewModel;
 import app.uploadvoice.UploadVoiceCoroutine;
@@ -82,7 +82,7 @@ public final class PickAudioClickListener implements View.OnClickListener {
                                             if (textBinding != null) {
                                                 // The text is read at launch time. String.valueOf
                                                 // turns a null Editable into the string "null".
-                                                Coroutines.launch$default(CoroutineScopes.viewModelScope(viewModel), null, new UploadVoiceCoroutine(viewModel, String.valueOf(((TextInputEditText) textBinding.textInput).getText()), audioFile, null), 3);
+                                                Coroutines.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new UploadVoiceCoroutine(viewModel, String.valueOf(((TextInputEditText) textBinding.textInput).getText()), audioFile, null), 3);
                                             } else {
                                                 // A lateinit property read before assignment throws
                                                 // here. The throw null after it is never reached.

@@ -12,7 +12,7 @@ import com.taltelor.voiceclonf.ui.generateByPrompt.GenerateVoiceByPromptActivity
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioActivity;
 import com.taltelor.voiceclonf.ui.generatedAudio.GeneratedAudioElevenLabsActivity;
 
-import app.eventloop.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.purchase.BillingFragment;
 
 import coroutines.Coroutines;
@@ -83,7 +83,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                                     // maxLength 100, 100 characters launch the request and 101
                                     // post an Error result instead.
                                     if (viewModel.maxLength >= message.length()) {
-                                        Coroutines.launch$default(CoroutineScopes.viewModelScope(viewModel), null, new GenerateAudioCoroutine(viewModel, id, message, emotion, null), 3);
+                                        Coroutines.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new GenerateAudioCoroutine(viewModel, id, message, emotion, null), 3);
                                         break;
                                     } else {
                                         viewModel.mutableResult.setValue(new Result.Error("Number of Characters exceed available Tokens"));
@@ -188,7 +188,7 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                                             String prompt = String.valueOf(promptTextBinding.promptInput.getText());
                                             // Name and prompt are read as they stand at tap time.
                                             // String.valueOf turns a null Editable into "null".
-                                            Coroutines.launch$default(CoroutineScopes.viewModelScope(promptViewModel), null, new GenerateVoiceByPromptAction(promptViewModel, name, prompt, null), 3);
+                                            Coroutines.launch$default(ViewModelKt.getViewModelScope(promptViewModel), null, new GenerateVoiceByPromptAction(promptViewModel, name, prompt, null), 3);
                                             break;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,10 +29,10 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         this.overlayEnabled =
                 MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);;
-        this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);;
-        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);;
-        this.density = context.getResources().getDisplayMetrics().density;;
+        this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 
     public final int compositeOverlay(int backgroundColor, float elevation) {

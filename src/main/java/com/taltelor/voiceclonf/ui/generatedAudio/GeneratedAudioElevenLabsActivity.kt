@@ -43,12 +43,6 @@ class GeneratedAudioElevenLabsActivity : HostActivity() {
     var isPaused = false
     @JvmField var reviewManager: ReviewManager? = null
     @JvmField var reviewInfo: ReviewInfo? = null
-    /**
-     * Lazy, so the temporary file and its stream are created only on first access; nothing is
-     * written merely by opening the screen.
-     */
-    private val tempFile by lazy { File.createTempFile("TCL", ".mp3", cacheDir) }
-    private val tempFos by lazy { FileOutputStream(tempFile) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= GeneratedAudioBinding.inflate(layoutInflater)
