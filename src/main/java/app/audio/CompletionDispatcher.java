@@ -34,7 +34,6 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         switch (caseId) {
             case 0:
                 GeneratedAudioElevenLabsActivity activity = (GeneratedAudioElevenLabsActivity) target;
-                int activityInit = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 GeneratedAudioBinding seekBarBinding = activity.binding;
                 // If the activity's binding has not been set, this throws instead of returning

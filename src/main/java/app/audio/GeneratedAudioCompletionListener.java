@@ -22,8 +22,6 @@ public final class GeneratedAudioCompletionListener implements MediaPlayer.OnCom
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // The read is kept but its value is never used.
-        int classInit = GeneratedAudioActivity.DEFAULT_VALUE;
         GeneratedAudioActivity generatedAudioActivity = this.activity;
         Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
         GeneratedAudioBinding seekBarBinding = generatedAudioActivity.binding;

@@ -80,8 +80,6 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
             case 0: {
                 GenerateAudioActivity activity = (GenerateAudioActivity) instance;
                 Result<AudioGenerationResponse> result = (Result) value;
-                // Read only to touch the activity class; the value is never used.
-                int defaultInt = GenerateAudioActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result instanceof Result.Success) {
                     ActivityGenerateAudioBinding buttonBinding = activity.binding;
@@ -152,7 +150,6 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
                 GenerateVoiceByMicActivity activity = (GenerateVoiceByMicActivity) instance;
 
                 Result<UploadResponse> result = (Result) value;
-                int defaultValue = GenerateVoiceByMicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result instanceof Result.Success) {
                     UploadResponse response = (UploadResponse) ((Result.Success<?>) result).getData();
@@ -203,7 +200,6 @@ public final class ActivityResultHandler implements BottomNavigationView.OnNavig
             default: {
                 GenerateVoiceByPromptActivity activity = (GenerateVoiceByPromptActivity) instance;
                 Result<Voice> result = (Result) value;
-                int defaultValue = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result instanceof Result.Success) {
                     ActivityGenerateVoiceByPromptBinding progressBinding = activity.binding;

@@ -60,7 +60,6 @@ public final class ElevenLabsResultObserver implements Observer {
                 case 0: {
                     GenerateAudioElevenLabsActivity activity = (GenerateAudioElevenLabsActivity) target;
                     Result<ResponseBody> result = (Result) value;
-                    int defaultInt = GenerateAudioElevenLabsActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (result instanceof Result.Success) {
                         ActivityGenerateAudioElevenLabsBinding buttonBinding = activity.binding;

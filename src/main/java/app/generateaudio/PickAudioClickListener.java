@@ -48,14 +48,12 @@ public final class PickAudioClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.target;
-                int audioDefault = GenerateAudioActivity.DEFAULT_INT;
                 // checkNotNullParameter throws if target is null, before any action runs.
                 Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
                 generateAudioActivity.onBackPressed();
                 break;
             case 1:
                 GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.target;
-                int byAudioDefault = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 try {
                     Uri uri = voiceByAudioActivity.getSelectedAudioUri();
@@ -119,7 +117,6 @@ public final class PickAudioClickListener implements View.OnClickListener {
                 break;
             case 2:
                 GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.target;
-                int byPromptDefault = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
                 ActivityGenerateVoiceByPromptBinding promptBinding = voiceByPromptActivity.binding;
                 if (promptBinding != null) {
@@ -134,13 +131,11 @@ public final class PickAudioClickListener implements View.OnClickListener {
                 }
             case 3:
                 GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.target;
-                int generatedDefault = GeneratedAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
                 generatedAudioActivity.shareAudio();
                 break;
             case 4:
                 GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.target;
-                int elevenLabsDefault = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
                 elevenLabsActivity.onBackPressed();
                 break;

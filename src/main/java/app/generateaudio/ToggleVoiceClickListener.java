@@ -51,7 +51,6 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 GenerateAudioActivity generateAudioActivity = (GenerateAudioActivity) this.target;
-                int audioDefault = GenerateAudioActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateAudioActivity, "this$0");
                 // With no "id" extra the click does nothing, not even a message.
                 String id = generateAudioActivity.getIntent().getStringExtra("id");
@@ -111,13 +110,11 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 break;
             case 1:
                 GenerateVoiceByAudioActivity voiceByAudioActivity = (GenerateVoiceByAudioActivity) this.target;
-                int byAudioDefault = GenerateVoiceByAudioActivity.ZERO;
                 Intrinsics.checkNotNullParameter(voiceByAudioActivity, "this$0");
                 voiceByAudioActivity.onBackPressed();
                 break;
             case 2:
                 GenerateVoiceByMicActivity voiceByMicActivity = (GenerateVoiceByMicActivity) this.target;
-                int byMicDefault = GenerateVoiceByMicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByMicActivity, "this$0");
                 MediaPlayer mediaPlayer = voiceByMicActivity.getPlayer();
                 // With no player, the tap is ignored.
@@ -154,7 +151,6 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 break;
             case 3:
                 GenerateVoiceByPromptActivity voiceByPromptActivity = (GenerateVoiceByPromptActivity) this.target;
-                int byPromptDefault = GenerateVoiceByPromptActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceByPromptActivity, "this$0");
                 ActivityGenerateVoiceByPromptBinding promptBinding = voiceByPromptActivity.binding;
                 if (promptBinding != null) {
@@ -220,13 +216,11 @@ public final class ToggleVoiceClickListener implements View.OnClickListener {
                 }
             case 4:
                 GeneratedAudioActivity generatedAudioActivity = (GeneratedAudioActivity) this.target;
-                int generatedDefault = GeneratedAudioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedAudioActivity, "this$0");
                 generatedAudioActivity.shareAudio();
                 break;
             case 5:
                 GeneratedAudioElevenLabsActivity elevenLabsActivity = (GeneratedAudioElevenLabsActivity) this.target;
-                int elevenLabsDefault = GeneratedAudioElevenLabsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(elevenLabsActivity, "this$0");
                 elevenLabsActivity.downloadAudio();
                 break;
