@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.bottomnav.animation.TintUpdateListener
 import app.bottomnav.animation.animateBottomIcon
-import carousel.legacy.CarouselLegacyAlias
-import carousel.legacy.LegacyCompatAlias
+import carousel.legacy.TransformationChildCard
+import carousel.legacy.TransformationChildLayout
 import carousel.smoothscroll.CarouselSmoothScroller
 import com.github.kwasow.bottomnavigationcircles.BottomNavigationCircles
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -63,12 +63,12 @@ class ViewHelpersTest {
             layoutManager = manager
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, type: Int) = object :
-                    RecyclerView.ViewHolder(CarouselLegacyAlias(context).apply { layoutParams = RecyclerView.LayoutParams(100, 100) }) {}
+                    RecyclerView.ViewHolder(TransformationChildCard(context).apply { layoutParams = RecyclerView.LayoutParams(100, 100) }) {}
                 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
                 override fun getItemCount() = 10
             }
         }
-        val frame = LegacyCompatAlias(context, null).apply { addView(list, 300, 100) }
+        val frame = TransformationChildLayout(context, null).apply { addView(list, 300, 100) }
         frame.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
         frame.layout(0, 0, 300, 100)
         val scroller = CarouselSmoothScroller(manager, context)
