@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.KeylineStateList;
 
 /**
- * Smooth scroller whose direction and snap distance both come from the layout manager's keylineStateList, getScrollOffsetForPosition and
- * horizontalScrollOffset.
+ * Smooth scroller whose direction and snap distance both come from the layout manager's
+ * keylineStateList, getScrollOffsetForPosition and horizontalScrollOffset.
  */
 public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
@@ -23,7 +24,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     @Override
     public final PointF computeScrollVectorForPosition(int position) {
         // Returns null while keylineStateList is null, so no scroll direction is given yet.
-        com.google.android.material.carousel.KeylineStateList keylines = this.layoutManager.keylineStateList;
+        KeylineStateList keylines = this.layoutManager.keylineStateList;
         if (keylines == null) {
             return null;
         }
@@ -33,8 +34,9 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final int calculateDxToMakeVisible(View view, int preference) {
-        com.google.android.material.carousel.KeylineStateList keylines = layoutManager.keylineStateList;
-        // Sign is the reverse of computeScrollVectorForPosition(): horizontalScrollOffset minus the getScrollOffsetForPosition result.
+        KeylineStateList keylines = layoutManager.keylineStateList;
+        // Sign is the reverse of computeScrollVectorForPosition(): horizontalScrollOffset minus the
+        // getScrollOffsetForPosition result.
         return (int) (layoutManager.horizontalScrollOffset - layoutManager.getScrollOffsetForPosition(keylines.defaultState, layoutManager.getPosition(view)));
     }
 }
